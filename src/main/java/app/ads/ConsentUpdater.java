@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.fo0;
+
+import app.consent.ConsentManager;
+import app.consentform.ConsentListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ConsentUpdater implements ConsentListener {
+
+    public final ConsentManager settings;
+
+    public ConsentUpdater(ConsentManager settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onConsent(fo0 error) {
+        ConsentManager obj = this.settings;
+        obj.getClass();
+        // An error is only logged. The stored value still comes from the static consent state
+        // below.
+        if (error != null) {
+            Log.w("ContentValues", String.format("%s: %s", error.p, (String) error.q));
+        }
+        // consentGiven is only ever set to true here and is never reset on refusal.
+        if (ConsentManager.consentState.isGranted()) {
+            // set the AtomicBoolean to true
+            ((AtomicBoolean) obj.consentGiven).getAndSet(true);
+            ((SharedPreferences.Editor) obj.editor).putBoolean("consent", true);
+        } else {
+            // save false
+            ((SharedPreferences.Editor) obj.editor).putBoolean("consent", false);
+        }
+        ((SharedPreferences.Editor) obj.editor).commit();
+
+        // commit() writes synchronously, so this read sees the value just stored.
+        System.out.println("#### consent value:- " + ConsentManager.preferences.getBoolean("consent", false));
+    }
+}

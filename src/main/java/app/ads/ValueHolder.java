@@ -1,0 +1,14 @@
+package app.ads;
+
+import app.callbacks.Callback;
+
+public final class ValueHolder implements Callback {
+    public final Object value;
+
+    /**
+     * The int argument is not kept.
+     */
+    public ValueHolder(int val,Object value) {
+        this.value = value;
+    }
+}

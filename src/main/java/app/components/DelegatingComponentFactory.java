@@ -1,0 +1,18 @@
+package app.components;
+
+import app.di.Container;
+import app.di.InstanceFactory;
+import app.modules.SdkModule;
+import app.sdk.SdkContext;
+
+public final class DelegatingComponentFactory implements InstanceFactory {
+  public static final DelegatingComponentFactory INSTANCE = new DelegatingComponentFactory();
+
+  @Override
+  public final Object create(Container container) {
+    // SdkModule needs an SdkContext, so the container must be able to supply one when this factory
+    // runs.
+    SdkContext sdkContext = (SdkContext) container.get(SdkContext.class);
+    return new SdkModule(sdkContext);
+  }
+}

@@ -1,0 +1,16 @@
+package app.components;
+
+import app.di.Container;
+import app.di.InstanceFactory;
+import app.modules.SdkModule;
+import app.registry.RegistryEntry;
+
+public final class HolderComponentFactory implements InstanceFactory {
+  public static final HolderComponentFactory INSTANCE = new HolderComponentFactory();
+
+  @Override
+  public final Object create(Container container) {
+    // Wraps a provider of SdkModule, so creating this entry does not create a module.
+    return new RegistryEntry(container.getProvider(SdkModule.class));
+  }
+}

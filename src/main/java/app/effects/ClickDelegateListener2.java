@@ -1,0 +1,19 @@
+package app.effects;
+
+import android.view.View;
+
+/**
+ * Hands the clicked view to EffectsFragment.openEffect.
+ */
+public final class ClickDelegateListener2 implements View.OnClickListener {
+    public final EffectsFragment owner;
+
+    public ClickDelegateListener2(EffectsFragment effectsFragment) {
+        this.owner = effectsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.openEffect(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.effects;
+
+import android.view.View;
+
+/**
+ * Removes the gallery prompt from the layout (GONE, 8) before opening the gallery.
+ */
+public final class HideAndResetClickListener2 implements View.OnClickListener {
+    public final SquareEffectFragment fragment;
+
+    public HideAndResetClickListener2(SquareEffectFragment squareEffectFragment) {
+        this.fragment = squareEffectFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SquareEffectFragment squareEffectFragment = this.fragment;
+        squareEffectFragment.binding.galleryPromptLayout.setVisibility(8);
+        squareEffectFragment.openGallery();
+    }
+}

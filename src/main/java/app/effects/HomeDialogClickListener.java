@@ -1,0 +1,55 @@
+package app.effects;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+/**
+ * Buttons of the home confirmation. which 0 is "No" and just cancels. Any other value is "Yes" and
+ * rebuilds the screen around a new EffectsFragment.
+ */
+public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+    public final int which;
+    public final HomeDialogClickListener2 owner;
+
+    public HomeDialogClickListener(HomeDialogClickListener2 homeDialogClickListener2, int i) {
+        this.which = i;
+        this.owner = homeDialogClickListener2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.which) {
+            case 0:
+                dialogInterface.cancel();
+                return;
+            default:
+                HomeDialogClickListener2 homeDialogClickListener2 = this.owner;
+                ShareImageFragment shareImageFragment = homeDialogClickListener2.owner;
+                Fragment effectsFragment = new EffectsFragment();
+                int flag = ShareImageFragment.DEFAULT_FLAG;
+                // Each listed fragment gets its own BackStackRecord, committed one by one inside
+                // the loop.
+                for (Fragment remove : (List<Fragment>) shareImageFragment.getActivity().getSupportFragmentManager().c.f()) {
+                    FragmentManager supportFragmentManager = shareImageFragment.getActivity().getSupportFragmentManager();
+                    supportFragmentManager.getClass();
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    transaction.l(remove);
+                    transaction.e(false);
+                }
+                FragmentManager supportFragmentManager2 = shareImageFragment.getActivity().getSupportFragmentManager();
+                supportFragmentManager2.getClass();
+                // The EffectsFragment goes in a separate, last transaction, built only after every
+                // per-fragment one in the loop.
+                BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+                transaction2.m(effectsFragment);
+                transaction2.c("MainFragment");
+                transaction2.e(false);
+                return;
+        }
+    }
+}

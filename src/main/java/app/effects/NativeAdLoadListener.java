@@ -1,0 +1,15 @@
+package app.effects;
+
+import com.google.android.gms.internal.ads.fo0;
+
+import callbacks.StatusListener;
+
+/**
+ * The body is empty, so every reported status, including a failed one, has no effect.
+ */
+public final class NativeAdLoadListener implements StatusListener {
+    // The reported status is not needed here.
+    @Override
+    public final void onStatus(fo0 status) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.effects;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Ad load callback. Only kind 0 acts, casting the owner to EraserFragment and recording whether
+ * the last load succeeded. Other kinds ignore both events.
+ */
+public final class PreferenceCallback extends v4.AdCallbackAdapter {
+    public final int kind;
+    public final Fragment owner;
+
+    public PreferenceCallback(Fragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        EraserFragment eraserFragment;
+        int i = this.kind;
+        Fragment fragment = this.owner;
+        switch (i) {
+            case 0:
+                eraserFragment = (EraserFragment) fragment;
+                // Read by AdConsentClickListener to decide between toggling the ad panel and
+                // requesting a new load.
+                eraserFragment.isRepairing = true;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(v4.AdError adError) {
+        EraserFragment eraserFragment;
+        int i = this.kind;
+        Fragment fragment = this.owner;
+        switch (i) {
+            case 0:
+                eraserFragment = (EraserFragment) fragment;
+                eraserFragment.isRepairing = false;
+                return;
+            default:
+                return;
+        }
+    }
+}

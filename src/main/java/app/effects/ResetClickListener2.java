@@ -1,0 +1,21 @@
+package app.effects;
+
+import android.view.View;
+
+/**
+ * Hides the watermark layout and opens the rate-us dialog.
+ */
+public final class ResetClickListener2 implements View.OnClickListener {
+    public final ShareImageFragment owner;
+
+    public ResetClickListener2(ShareImageFragment shareImageFragment) {
+        this.owner = shareImageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareImageFragment shareImageFragment = this.owner;
+        shareImageFragment.binding.watermarkLayout.setVisibility(4);
+        shareImageFragment.showRateUsDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package app.effects;
+
+import android.view.View;
+
+import ads.AdManager;
+
+public final class ShowInterstitialClickListener implements View.OnClickListener {
+    public final ShareImageFragment owner;
+
+    public ShowInterstitialClickListener(ShareImageFragment shareImageFragment) {
+        owner = shareImageFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.binding.exitLayout.setVisibility(View.INVISIBLE);
+        // The AdManager instance is not kept. Only its constructor's effect with argument 0
+        // matters here.
+        new AdManager(owner.getActivity(), 0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.encoding;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.Map;
+
+public final class MapEntryEncoder implements app.serialization.ValueEncoder {
+    public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
+
+    @Override
+    public void encode(Object value, Object target) throws IOException {
+        // Key and value become two separate fields; a value that is not a Map.Entry fails with
+        // ClassCastException.
+        Map.Entry entry = (Map.Entry) value;
+        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        Charset charset = EraserClickListener.charset;
+        Object key = entry.getKey();
+        context.add(EraserClickListener.keyField, key);
+        context.add(EraserClickListener.valueField, entry.getValue());
+    }
+}

@@ -1,0 +1,28 @@
+package app.encoding;
+
+import com.google.android.gms.internal.ads.fo0;
+
+/**
+ * Declares two fields, numbered 1 and 2, on PreviewHost when the class is loaded.
+ */
+public final class TwoFieldSchemaEncoder implements app.serialization.ValueEncoder {
+    public static final TwoFieldSchemaEncoder INSTANCE = new TwoFieldSchemaEncoder();
+
+    static {
+        fo0 builder = new fo0(16);
+        builder.p = 1;
+        fo0 builder2 = com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2.e(com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2.m(PreviewHost.class,
+                builder.t()), 16);
+        builder2.p = 2;
+        // Field 2 ends the chain, so only two builders are ever created here.
+        com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2.t(com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2.m(PreviewHost.class,
+                builder2.t()));
+    }
+
+    @Override
+    public void encode(Object value, Object target) {
+        app.util.ColorUtils.requireValue(value);
+        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.lanvivo;
+
+import android.view.View;
+
+import ads.AdManager;
+
+/**
+ * Same as CloseAndLoadClickListener, but it also calls F() on the fragment manager after hiding
+ * the dialog.
+ */
+public final class CloseAndPopClickListener implements View.OnClickListener {
+    public final LanviVoFragment editor;
+
+    public CloseAndPopClickListener(LanviVoFragment editor) {
+        this.editor = editor;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LanviVoFragment myLanviVoFragment = this.editor;
+        myLanviVoFragment.binding.exitDialogLayout.setVisibility(4);
+        AdManager adManager = new AdManager(myLanviVoFragment.getActivity(), 0);
+        myLanviVoFragment.getFragmentManager().F();
+    }
+}

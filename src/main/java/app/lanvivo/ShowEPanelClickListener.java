@@ -1,0 +1,16 @@
+package app.lanvivo;
+
+import android.view.View;
+
+public final class ShowEPanelClickListener implements View.OnClickListener {
+    public final LanviVoFragment ringEd;
+    public ShowEPanelClickListener(LanviVoFragment p){ringEd = p;}
+    /**
+     * Shows the second sub-panel and hides the second tab panel. No other panel is touched.
+     */
+    @Override
+    public void onClick(View v) {
+        ringEd.binding.secondSubPanel.setVisibility(View.VISIBLE);
+        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+    }
+}

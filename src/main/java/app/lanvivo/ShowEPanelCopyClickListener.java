@@ -1,0 +1,16 @@
+package app.lanvivo;
+
+import android.view.View;
+
+public final class ShowEPanelCopyClickListener implements View.OnClickListener {
+    public final LanviVoFragment ringEd;
+    public ShowEPanelCopyClickListener(LanviVoFragment p){ringEd = p;}
+    /**
+     * Same effect as ShowEPanelClickListener: second sub-panel shown, second tab panel hidden.
+     */
+    @Override
+    public void onClick(View v) {
+        ringEd.binding.secondSubPanel.setVisibility(View.VISIBLE);
+        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+    }
+}

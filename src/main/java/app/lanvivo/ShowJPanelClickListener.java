@@ -1,0 +1,16 @@
+package app.lanvivo;
+
+import android.view.View;
+
+public final class ShowJPanelClickListener implements View.OnClickListener {
+    public final LanviVoFragment ringEd;
+    public ShowJPanelClickListener(LanviVoFragment p){ringEd = p;}
+    /**
+     * Shows the first sub-panel and hides the second tab panel. No other panel is touched.
+     */
+    @Override
+    public void  onClick(View v) {
+        ringEd.binding.firstSubPanel.setVisibility(View.VISIBLE);
+        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+    }
+}

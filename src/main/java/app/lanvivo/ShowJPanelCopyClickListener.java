@@ -1,0 +1,16 @@
+package app.lanvivo;
+
+import android.view.View;
+
+public final class ShowJPanelCopyClickListener implements View.OnClickListener {
+    public final LanviVoFragment ringEd;
+    public ShowJPanelCopyClickListener(LanviVoFragment p){ringEd = p;}
+    /**
+     * Same effect as ShowJPanelClickListener: first sub-panel shown, second tab panel hidden.
+     */
+    @Override
+    public void onClick(View v) {
+        ringEd.binding.firstSubPanel.setVisibility(View.VISIBLE);
+        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,75 @@
+package app.lanvivo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import ads.AdManager;
+import com.dalladex.myprofilepic.MainActivity;
+import com.google.android.gms.internal.ads.oq;
+import com.google.android.gms.internal.ads.uq;
+import consent.ConsentManager;
+
+public final class WatchAdClickListener implements View.OnClickListener {
+
+    public final LanviVoFragment editor;
+
+    public WatchAdClickListener(LanviVoFragment editor) {
+
+
+        this.editor = editor;
+    }
+
+    /**
+     * The overlay is hidden before any check. No network shows a toast. Preferences not yet loaded
+     * create a ConsentManager. Consent set to false shows a toast.
+     */
+    @Override
+    public void onClick(View view) {
+        editor.binding.watchAdLayout.setVisibility(View.INVISIBLE);
+        if (editor.isNetworkConnected()) {
+            SharedPreferences preferences = ConsentManager.preferences;
+            if (preferences != null) {
+                if (preferences.getBoolean("consent", false)) {
+                    // The interstitial is preferred over the rewarded ad. Both are given a
+                    // RewardCallback, so either one leads to editor.onRewardEarned.
+                    oq interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.b(editor.getActivity(), new RewardCallback(editor, 0));
+                        MainActivity.isAdShown = true;
+                        AdShowCallback callback = new AdShowCallback(this, 0);
+
+                        // isAdShown is set, and the callback attached, right after the show call.
+                        AdManager.interstitialAd.c.o = callback;
+                        return;
+                    } else {
+                        uq rewardedAd = AdManager.rewardedAd;
+                        if (rewardedAd != null) {
+                            rewardedAd.b(editor.getActivity(), new RewardCallback(editor, 1));
+                            MainActivity.isAdShown = true;
+                            AdShowCallback callback = new AdShowCallback(this, 1);
+
+                            AdManager.rewardedAd.c.o = callback;
+                            return;
+                        } else {
+                            // When neither ad is cached, the user is asked to retry and a new
+                            // AdManager with 2 is created for the next tap.
+                            Toast.makeText(editor.getActivity(), "Please try later", 0).show();
+                            AdManager reward = new AdManager(editor.getActivity(), 2);
+                            return;
+                        }
+                    }
+                } else {
+                    Toast.makeText(editor.getActivity(), "Please allow consent to show ad", 0).show();
+                    return;
+                }
+            } else {
+                new ConsentManager((Context) editor.getActivity());
+                return;
+            }
+        } else {
+            Toast.makeText(editor.getActivity(), "Please connect to Internet", 0).show();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.picker;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalladex.myprofilepic.R;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+
+import app.imageeditor.ImageDatabase;
+import app.lanvivo.RingViewFragment;
+
+import k1.e1_2;
+import k1.f0_2;
+
+import v3.n_2;
+import v3.u_2;
+
+/**
+ * Grid of ring images for one category. No constructor sets the fields, so categoryName,
+ * itemCount, fragment, databaseHelper, host, bitmap, screenWidth, screenHeight and density must
+ * all be assigned before the first bind.
+ */
+public final class RingAdapter extends f0_2 {
+
+    public String categoryName;
+    public int itemCount;
+    public RingViewFragment fragment;
+    public String imageUrl;
+    public ImageDatabase databaseHelper;
+    public b0_2 host;
+    public int position;
+    public Bitmap bitmap;
+    public int screenWidth, screenHeight;
+    public float density;
+
+    @Override
+    public final int a() {
+        return itemCount;
+    }
+
+    @Override
+    public final void e(e1_2 holder, int i) {
+
+        RingViewHolder vh = (RingViewHolder) holder;
+        // Overwritten on every bind. Rings are numbered from 1.
+        position = i + 1;
+        vh.q(false);
+        System.out.println("######### po " + i + " category_name_selectPo " + categoryName
+                + "_" + position);
+        // A cell is a third of the bitmap size plus density. A 1080 px wide bitmap at density 3
+        // gives 3 + 360 = 363 px.
+        vh.container.getLayoutParams().width = (int) (1f * density + (bitmap.getWidth() / 3));
+        vh.container.getLayoutParams().height = (int) (1f * density + (bitmap.getHeight() / 3));
+        c4.a_2 requestOptions;
+        if (position == 1 || position == 2 || position == 3 || position == 7 || position
+                == 8 || position == 9) {
+            // these rings ship with the app as drawables
+            System.out.println("######### po <4 & <10 " + i);
+            // cardView is hidden for bundled and downloaded rings and shown only for server rings.
+            // It is set on every bind because holders are recycled.
+            vh.cardView.setVisibility(View.INVISIBLE);
+
+            int resID = fragment.getResources()
+                            .getIdentifier(categoryName + "_" + position, "drawable",
+                                    host.getPackageName());
+
+            requestOptions =
+                    (m_2)
+                            com.bumptech.glide.b_2.d(fragment)
+                                    .l(resID)
+                                    .g(screenWidth / 3,
+                                            screenHeight / 3);
+
+
+            requestOptions = requestOptions.j(n_2.b,
+                    new v3.i_2(), true);
+        } else {
+            // The database is opened here for the name lookup and closed once the name is read.
+            databaseHelper.database = databaseHelper.dbHelper.getWritableDatabase();
+            String showSelect = databaseHelper
+                    .findImageName(categoryName + "_" + position);
+            databaseHelper.close();
+            System.out.println("########## category_name ---- " + position + " == " +
+                    "name " + showSelect);
+            // A ring counts as downloaded only on an exact match with the <category>_<position>
+            // key.
+            if (showSelect.equals(categoryName + "_" + position)) {
+                // already downloaded, load the stored bytes
+                System.out.println("########## category_name entered-- " + (categoryName + "_" +
+                        position));
+                vh.cardView.setVisibility(View.INVISIBLE);
+                byte[] photoSelect = databaseHelper.getImage(categoryName + "_" + position);
+                if (host == null)
+                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                requestOptions = (m_2)
+                        com.bumptech.glide.b_2.b(host)
+                                .t
+                                .c(host).m(photoSelect)
+                                .g(screenWidth / 3,
+                                        screenHeight / 3);
+                requestOptions = requestOptions.j(n_2.a,
+                        new u_2(), true);
+            } else {
+                // not downloaded yet, show it locked and load it from the server
+                System.out.println("########## category_name Server " + (categoryName
+                        + "_" + position));
+                vh.downloadView.setImageResource(R.drawable.lock);
+                vh.cardView.setVisibility(View.VISIBLE);
+                // For example, category "rose" at position 5 gives .../rose/rose_5.webp.
+                imageUrl = "http://203.0.113.10/images/" + categoryName + "/" +
+                        categoryName + "_" +
+                        position + ".webp";
+                System.out.println("############### current_selectPo imageUrl " + imageUrl);
+                if (host == null)
+                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                o_2 requestManager = com.bumptech.glide.b_2.b(host).t.c(host);
+                requestOptions = (m_2) new m_2(requestManager.o, requestManager,
+                        Drawable.class, requestManager.p)
+                        .y(imageUrl)
+                        .g(screenWidth / 3, screenHeight / 3);
+                requestOptions = requestOptions.j(n_2.a,
+                        new u_2(), true);
+            }
+        }
+
+
+        ((m_2) ((m_2) requestOptions).h()).w(vh.photoView);
+
+        vh.container.setOnClickListener(new RingImageClickListener(this, vh));
+        vh.downloadView.setOnClickListener(new RingDownloadClickListener(this, vh));
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_layout_ring,
+                parent, false);
+        RingViewHolder vh = new RingViewHolder(view);
+        vh.photoView = (ImageView) view.findViewById(R.id.imageView);
+        vh.container = (RelativeLayout) view.findViewById(R.id.parentRelative);
+        vh.downloadView = (ImageView) view.findViewById(R.id.download_and_forward);
+        vh.cardView = (CardView) view.findViewById(R.id.text_cardView);
+        return vh;
+    }
+
+}

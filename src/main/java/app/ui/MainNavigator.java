@@ -1,0 +1,786 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalladex.myprofilepic.MainActivity;
+import com.dalladex.myprofilepic.R;
+import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.cx0;
+import com.google.android.gms.internal.ads.pr0;
+import com.google.android.gms.internal.ads.xe;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.yalantis.ucrop.UCrop;
+
+import core.ActionBarWrapper;
+import core.AdCallback;
+import core.ConsentManager;
+
+import consent.ConsentForm;
+import consent.EffectsBinding;
+import consent.FormLoader;
+import consent.InstagramShareListener;
+import consent.LazyValue;
+import consent.MainThread;
+import consent.ResultRunnable;
+
+import app.effects.NativeAdLoadListener;
+
+import app.lanvivo.LanviVoFragment;
+
+import util.Hex;
+
+import app.effects.EffectsFragment;
+
+import widget.ActionHandler;
+import widget.ActionMenuListener;
+import widget.MenuHoverListener;
+import widget.ToolbarMenuListener;
+
+import app.encoding.ModelType;
+import app.encoding.OverlayListener;
+import app.encoding.SessionRecord;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Queue;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import view.BackgroundTask;
+import view.InsetsController;
+import view.InsetsController30;
+import view.LayoutHelper;
+import view.ViewHelper;
+
+import accessibility.PreviewHost;
+
+import events.SaveClickListener;
+
+import loader.ContentUriLoader;
+import loader.Loader;
+import loader.LoaderFactory;
+import loader.LoaderRegistry;
+import loader.ResourceUriLoader;
+import loader.UriFetcherFactory;
+
+import app.work.ClickListenerH;
+
+import app.task.ResultListener;
+
+import builder.RequestSpec;
+import cache.DigestHolder;
+import client.ConnectionFailedCallback;
+import client.ConnectionReportCallback;
+import client.ServiceClient;
+import common.ConfigBuilder;
+import config.OverlayConfig;
+import data.Payload;
+import flags.FlagStore;
+import graphics.FontStyleReader;
+import helpers.Casts;
+import inject.ValueSource;
+import internal.CascadingPopup;
+import internal.DownloadCallback;
+import internal.MenuCallback;
+import internal.MenuEntry;
+import internal.MenuInfo;
+import internal.MenuModel;
+import navigation.ItemSelectedListener;
+import overlay.OverlayManager;
+import pool.PendingEvent;
+import provider.FontEntry;
+import provider.RequestHolder;
+import support.AdRequestBuilder;
+import support.ConnectionStatus;
+import tasks.TaskRunnable;
+import ump.PrivacyOptionsStatus;
+import ump.RequestOptions;
+
+/**
+ * Adapter that plays one of many callback roles. `kind` picks the role and `target` holds the
+ * object that role casts to. Each method casts `target` to its own type, so calling a method whose
+ * role doesn't match the stored target throws ClassCastException.
+ */
+public final class MainNavigator implements ActionMenuListener, ToolbarMenuListener, MenuHoverListener, ActionHandler, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuCallback, ValueSource, OverlayListener {
+    public final int kind;
+    public final Object target;
+
+    public MainNavigator(View target) {
+        InsetsController controller;
+        this.kind = 6;
+        // Picks the insets implementation by API level. API 30 and up uses InsetsController30 over
+        // the view; older releases use InsetsController.
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsController30 impl = new InsetsController30(target);
+            impl.view = target;
+            controller = impl;
+        }
+        else {
+            controller = new InsetsController(target);
+        }
+        this.target = controller;
+    }
+
+    /**
+     * Wraps an existing platform controller. The InsetsController30 is built with a null view, so
+     * only its `controller` field is set.
+     */
+    public MainNavigator(WindowInsetsController insetsController) {
+        final InsetsController30 target = new InsetsController30(null);
+        target.controller = insetsController;
+        this.kind = 6;
+        this.target = target;
+    }
+
+    /**
+     * `kind` picks an empty container for `target`: 17 gives an ArrayDeque, 23 a
+     * ConcurrentHashMap, and 28 a LinkedHashSet (no duplicates, insertion order kept). Any other
+     * value gives a HashMap.
+     */
+    public MainNavigator(final int kind) {
+        this.kind = kind;
+        if (kind != 17) {
+            if (kind != 23) {
+                if (kind != 28) {
+                    this.target = new HashMap();
+                }
+                else {
+                    this.target = new LinkedHashSet();
+                }
+            }
+            else {
+                this.target = new ConcurrentHashMap();
+            }
+        }
+        else {
+            final char[] digits = Hex.DIGITS;
+            this.target = new ArrayDeque(0);
+        }
+    }
+
+    /**
+     * The caller must pass a target whose type matches what the methods used with this kind cast
+     * to.
+     */
+    public MainNavigator(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Accepts only "data:image...;base64,<payload>". For example, "data:image/png;base64,QUJD"
+     * yields a 3-byte stream. A null string throws NullPointerException, and bad base64 throws
+     * IllegalArgumentException from Base64.decode.
+     */
+    public static ByteArrayInputStream decodeImageDataUrl(final String s) {
+        if (s.startsWith("data:image")) {
+            // 44 is ','. Only the first comma splits the header from the payload.
+            final int index = s.indexOf(44);
+            if (index != -1) {
+                // Only the header is checked for ";base64", so a plain-text data URL such as
+                // "data:image/svg+xml,<svg>" is rejected.
+                if (s.substring(0, index).endsWith(";base64")) {
+                    final byte[] decode = Base64.decode(s.substring(index + 1), 0);
+                    return new ByteArrayInputStream(decode);
+                }
+                throw new IllegalArgumentException("Not a base64 image data URL.");
+            }
+            else {
+                throw new IllegalArgumentException("Missing comma in data URL.");
+            }
+        }
+        else {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+    }
+
+    @Override
+    public final RequestHolder buildImageRequest() {
+        // The target must be a Payload. Every call builds a fresh spec with TYPE_THICK, so no
+        // request state is shared between calls.
+        final Payload payload = (Payload)this.target;
+        final RequestSpec spec = new RequestSpec();
+        spec.modelType = ModelType.TYPE_THICK;
+        final ConfigBuilder config = new ConfigBuilder(13);
+        config.values = pr0.I(payload);
+        spec.session = new SessionRecord(config);
+        return new RequestHolder(spec, 1);
+    }
+
+    @Override
+    public final void onActivityResult(final Object o) {
+        final ActivityResult result = (ActivityResult)o;
+        MainActivity.sRunning = true;
+        final PrintStream out = System.out;
+        out.println("####### photoURI -- result  " + ((LanviVoFragment)this.target).photoUri);
+        try {
+            // -1 is Activity.RESULT_OK. Any other result code does nothing.
+            if (result.mResultCode == -1) {
+                out.println("####### photoURI -- " + ((LanviVoFragment)this.target).photoUri);
+                if (((LanviVoFragment)this.target).photoUri != null) {
+                    // The crop output always goes to the same cache file, so each crop overwrites
+                    // the previous one. Aspect 4:4 forces a square.
+                    final UCrop of = UCrop.of(((LanviVoFragment)this.target).photoUri, Uri.fromFile(new File(((LanviVoFragment)this.target).getActivity().getCacheDir(), "SampleCropImage.png"))).withAspectRatio(4.0f, 4.0f);
+                    final LanviVoFragment target = (LanviVoFragment)this.target;
+                    // Max size is screenWidth by screenWidth. Request code 69 is UCrop's
+                    // REQUEST_CROP value, which the fragment can match when the crop result
+                    // returns.
+                    of.withMaxResultSize(target.screenWidth, target.screenWidth).start(((LanviVoFragment)this.target).getActivity().getApplicationContext(), (LanviVoFragment)this.target, 69);
+                    return;
+                }
+                Toast.makeText((Context)((LanviVoFragment)this.target).getActivity(), (CharSequence)"Incompatible image", 0).show();
+            }
+        }
+        catch (Exception ex) {
+            // Any failure while starting the crop is only printed. Nothing is rethrown.
+            ex.getMessage();
+            System.out.println("#######  e.getMessage() -- " + ex.getMessage());
+        }
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(final MenuModel menu, final MenuItem menuItem) {
+        final ItemSelectedListener listener = ((NavigationView)this.target).listener;
+        boolean handled = false;
+        if (listener != null) {
+            final AdRequestBuilder adRequestBuilder = (AdRequestBuilder)listener;
+            ((EffectsFragment)adRequestBuilder.host).drawerLayout.closeDrawers();
+            MainActivity.sRunning = false;
+            // This block only toasts when offline or refreshes the item's visibility. The privacy
+            // item still runs the form flow below either way.
+            if (menuItem.getItemId() == R.id.privacy_consent) {
+                if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                    final SharedPreferences prefs = ConsentManager.prefs;
+                    if (prefs != null) {
+                        if (prefs.getBoolean("consent", false)) {
+                            // The item is kept visible only while privacy options are REQUIRED.
+                            menuItem.setVisible(ConsentManager.consentInfo.getPrivacyOptionsStatus() == PrivacyOptionsStatus.REQUIRED);
+                        }
+                    }
+                    else {
+                        // The instance is not kept, so only its constructor's effects matter.
+                        new ConsentManager((Context)((EffectsFragment)adRequestBuilder.host).getActivity());
+                    }
+                }
+                else {
+                    Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                }
+            }
+            final int itemId = menuItem.getItemId();
+            // Every other item picks a fragment and an intent in the switch, and both are started
+            // once after it.
+            if (itemId != R.id.privacy_consent) {
+                Fragment fragment;
+                Intent intent;
+                switch (itemId) {
+                    case R.id.app1: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.smarty&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app10: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.manphotosuits&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app2: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.imagetopdfconverter&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app3: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.calligraphyfontapp&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app4: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.wildanimalphotoeditor&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app5: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.invitationcardmaker&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app6: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.com.example.namesonpicture&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app7: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.clonefoto&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app8: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.eyecolorchanger&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.app9: {
+                        fragment = (EffectsFragment)adRequestBuilder.host;
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.GirlWeddingDresses&hl=en_IN&gl=US"));
+                        break;
+                    }
+                    case R.id.nav_facebook: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            try {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://m.facebook.com/profile.php?id=100000000000000")));
+                                return handled;
+                            }
+                            catch (ActivityNotFoundException ex) {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://m.facebook.com/profile.php?id=100000000000000")));
+                                return handled;
+                            }
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_feedback: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            // The send intent is restricted to one mail app package. Wrapping it
+                            // in a chooser sends the start below to the system chooser rather than
+                            // straight to a handler.
+                            final Intent mailIntent = new Intent("android.intent.action.SEND");
+                            mailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "contact@mail.example" });
+                            mailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback for Profile Pic Maker App");
+                            mailIntent.putExtra("android.intent.extra.TEXT", " Your suggestion here....");
+                            mailIntent.setType("text/html");
+                            mailIntent.setPackage("com.google.android.gm");
+                            fragment = (EffectsFragment)adRequestBuilder.host;
+                            intent = Intent.createChooser(mailIntent, (CharSequence)"Send mail");
+                            break;
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_instagram: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            try {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_studio/")));
+                                return handled;
+                            }
+                            catch (ActivityNotFoundException ex) {
+                                fragment = (EffectsFragment)adRequestBuilder.host;
+                                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_studio/"));
+                                break;
+                            }
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_more_apps: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            try {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio&hl=en")));
+                                return handled;
+                            }
+                            catch (ActivityNotFoundException ex) {
+                                fragment = (EffectsFragment)adRequestBuilder.host;
+                                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio&hl=en"));
+                                break;
+                            }
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_policy: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            try {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://203.0.113.10/privacypolicynew.php")));
+                                return handled;
+                            }
+                            catch (ActivityNotFoundException ex) {
+                                return handled;
+                            }
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_rate: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            try {
+                                ((EffectsFragment)adRequestBuilder.host).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.myprofilepic")));
+                                return handled;
+                            }
+                            catch (ActivityNotFoundException ex) {
+                                // If no app handles the market: scheme, the web store page is
+                                // opened instead through the shared start below.
+                                fragment = (EffectsFragment)adRequestBuilder.host;
+                                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.myprofilepic"));
+                                break;
+                            }
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    case R.id.nav_share: {
+                        if (((EffectsFragment)adRequestBuilder.host).isNetworkAvailable()) {
+                            final Intent shareIntent = new Intent("android.intent.action.SEND");
+                            shareIntent.setType("image/png");
+                            shareIntent.putExtra("android.intent.extra.TEXT", "Sma rty App");
+                            shareIntent.putExtra("android.intent.extra.SUBJECT", "Try this awesome Profile Pic Maker app");
+                            shareIntent.putExtra("android.intent.extra.TEXT", "Created using Profile Pic Maker App. Use following install link to download :- https://play.google.com/store/apps/details?id=com.example.myprofilepic");
+                            // 1 and 2 are the URI read and write grant flags.
+                            shareIntent.setFlags(1);
+                            shareIntent.addFlags(2);
+                            fragment = (EffectsFragment)adRequestBuilder.host;
+                            intent = Intent.createChooser(shareIntent, (CharSequence)"Profile Pic Maker App");
+                            break;
+                        }
+                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        return handled;
+                    }
+                    // Unknown item ids start nothing and return false.
+                    default: {
+                        return handled;
+                    }
+                }
+                fragment.startActivity(intent);
+            }
+            else {
+                // The consent form flow. Every outcome is posted to adListener through the main
+                // handler, so the listener runs after this method returns. The outcome codes are 0
+                // when there is no consent info, 1 when no form is ready, 2 when not required, and
+                // 3 when the form is not loaded yet.
+                final FragmentActivity activity = ((EffectsFragment)adRequestBuilder.host).getActivity();
+                final NativeAdLoadListener adListener = new NativeAdLoadListener();
+                final FormLoader formLoader = (FormLoader)((LazyValue)EffectsBinding.from(activity).formLoader).get();
+                // Everything from here on must run on the main thread.
+                MainThread.assertMainThread();
+                final InstagramShareListener consentInfo = (InstagramShareListener)((LazyValue)EffectsBinding.from(activity).consentInfo).get();
+                consentRequest: {
+                    if (consentInfo == null) {
+                        MainThread.handler.post(new ResultRunnable(adListener, 0));
+                    }
+                    else {
+                        final Object currentForm = consentInfo.store.currentForm.get();
+                        final PrivacyOptionsStatus notRequired = PrivacyOptionsStatus.NOT_REQUIRED;
+                        if (currentForm != null || consentInfo.getPrivacyOptionsStatus() == notRequired) {
+                            if (consentInfo.getPrivacyOptionsStatus() == notRequired) {
+                                MainThread.handler.post(new ResultRunnable(adListener, 2));
+                            }
+                            else {
+                                final ConsentForm consentForm = (ConsentForm)formLoader.formRef.get();
+                                if (consentForm != null) {
+                                    consentForm.show(activity, adListener);
+                                    // After the form is shown, a task is queued on the loader's
+                                    // own executor. Showing is not delayed by it.
+                                    formLoader.executor.execute(new TaskRunnable(4, formLoader));
+                                }
+                                else {
+                                    MainThread.handler.post(new ResultRunnable(adListener, 3));
+                                }
+                            }
+                        }
+                        else {
+                            MainThread.handler.post(new ResultRunnable(adListener, 1));
+                            // A retry request is sent only if an update was called earlier and no
+                            // retry is flagged. The flag is set before the background request is
+                            // queued.
+                            if (consentInfo.isUpdateCalled()) {
+                                boolean inProgress;
+                                synchronized (consentInfo.lock) {
+                                    inProgress = consentInfo.retryInProgress;
+                                }
+                                if (!inProgress) {
+                                    synchronized (consentInfo.lock) {
+                                        consentInfo.retryInProgress = true;
+                                    }
+                                    final RequestOptions options = consentInfo.requestOptions;
+                                    final AdCallback onSuccess = new AdCallback(17, consentInfo);
+                                    final AdRequestBuilder onFailure = new AdRequestBuilder(22, consentInfo);
+                                    final ClickListenerH requester = consentInfo.requester;
+                                    ((Executor)requester.executor).execute(new BackgroundTask(requester, activity, options, onSuccess, onFailure, 3, 0));
+                                    break consentRequest;
+                                }
+                            }
+                            // Both conditions are read again here, and only for the warning text.
+                            final boolean updateCalled = consentInfo.isUpdateCalled();
+                            boolean inProgress;
+                            synchronized (consentInfo.lock) {
+                                inProgress = consentInfo.retryInProgress;
+                            }
+                            Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled + ", retryRequestIsInProgress=" + inProgress);
+                        }
+                    }
+                }
+                ((EffectsFragment)adRequestBuilder.host).drawerLayout.closeDrawers();
+                // Reached only for privacy_consent, whatever the consent outcome was.
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.e_2 createUriFetcher(final Uri uri) {
+        return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
+    }
+
+    @Override
+    public final boolean dismissView(final View view) {
+        if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
+            final WeakHashMap properties = ViewHelper.viewProperties;
+            final int direction = LayoutHelper.getLayoutDirection(view);
+            final int swipeDirection = ((SwipeDismissBehavior)this.target).swipeDirection;
+            // 1 is View.LAYOUT_DIRECTION_RTL.
+            final boolean rtl = direction == 1;
+            boolean toLeft = false;
+            // START_TO_END (0) in RTL and END_TO_START (1) in LTR move the view left. Every other
+            // case, including ANY, moves it right. For example, a 300 px view in LTR with
+            // direction 1 is offset by -300.
+            if ((swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl)) {
+                toLeft = true;
+            }
+            int width;
+            if (toLeft) {
+                width = -view.getWidth();
+            }
+            else {
+                width = view.getWidth();
+            }
+            view.offsetLeftAndRight(width);
+            // The view is moved off by its full width and made transparent before the listener
+            // runs.
+            view.setAlpha(0.0f);
+            final AdRequestBuilder listener = ((SwipeDismissBehavior)this.target).listener;
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onDismissStateChanged(final ConnectionStatus status) {
+        if (status.errorCode == 0) {
+            final ServiceClient client = (ServiceClient)this.target;
+            client.requestService(null, client.getScopes());
+        }
+        else {
+            final ConnectionFailedCallback callback = ((ServiceClient)this.target).failedCallback;
+            if (callback != null) {
+                callback.onConnectionFailed(status);
+            }
+        }
+    }
+
+    @Override
+    public final int getItemWidth(final Object o) {
+        return ((FontEntry)o).width;
+    }
+
+    @Override
+    public final boolean isItemEnabled(final Object o) {
+        return ((FontEntry)o).enabled;
+    }
+
+    @Override
+    public final Object createDigest() {
+        try {
+            return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+        }
+        catch (NoSuchAlgorithmException x) {
+            throw new RuntimeException(x);
+        }
+    }
+
+    /**
+     * The target must be a Set. This locks the navigator, not the set, so the set is guarded only
+     * where other code also locks this instance. Removing a listener that is not present does
+     * nothing.
+     */
+    public final synchronized void removeListener(final SaveClickListener listener) {
+        ((Set)this.target).remove(listener);
+    }
+
+    @Override
+    public final void onMenuErrorChange(final MenuModel menu, final MenuItem menuItem) {
+        ((CascadingPopup)this.target).handler.removeCallbacksAndMessages((Object)menu);
+    }
+
+    @Override
+    public final void onMenuPanelCloseRequest(final MenuModel menu) {
+    }
+
+    @Override
+    public final void scheduleSubmenuOpen(final MenuModel menu, final MenuEntry entry) {
+        final Handler handler = ((CascadingPopup)this.target).handler;
+        handler.removeCallbacksAndMessages(null);
+        final int size = ((CascadingPopup)this.target).showingMenus.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            }
+            if (menu == ((MenuInfo)((CascadingPopup)this.target).showingMenus.get(i)).menu) {
+                break;
+            }
+            ++i;
+        }
+        if (i == -1) {
+            return;
+        }
+        // The next menu is the one after this one, or null if this menu is last. For example,
+        // hovering in A of [A, B] passes B, and hovering in B passes null.
+        final int next = i + 1;
+        MenuInfo nextInfo;
+        if (next < ((CascadingPopup)this.target).showingMenus.size()) {
+            nextInfo = (MenuInfo)((CascadingPopup)this.target).showingMenus.get(next);
+        }
+        else {
+            nextInfo = null;
+        }
+        final DownloadCallback callback = new DownloadCallback(this, nextInfo, entry, menu, 0);
+        // postAtTime uses uptimeMillis as its clock base, so the deadline must use the same clock.
+        final long uptime = SystemClock.uptimeMillis() + 200L;
+        ((CascadingPopup)this.target).handler.postAtTime(callback, (Object)menu, uptime);
+    }
+
+    @Override
+    public final Loader createLoader(final LoaderRegistry registry) {
+        switch (this.kind) {
+            case 15: {
+                return new ResourceUriLoader((Resources)this.target, registry.build(Uri.class, AssetFileDescriptor.class));
+            }
+            default: {
+                return new ContentUriLoader(this);
+            }
+        }
+    }
+
+    public final boolean onMenuItemSelected(final MenuItem menuItem) {
+        final boolean handled = false;
+        switch (this.kind) {
+            case 2: {
+                // Kind 2 needs an ActionBarWrapper target. 0 is the options-panel feature id.
+                return ((ActionBarWrapper)this.target).callback.onMenuItemSelected(0, menuItem);
+            }
+            default: {
+                final Iterator iterator = ((Toolbar)this.target).mMenuHostHelper.mMenuProviders.iterator();
+                if (iterator.hasNext()) {
+                    Casts.checkCast(iterator.next());
+                    throw null;
+                }
+                // The toolbar's item listener must itself be a MainNavigator, or the cast fails.
+                // With no listener, the method returns false.
+                final ToolbarMenuListener itemListener = ((Toolbar)this.target).mOnMenuItemClickListener;
+                boolean selected = handled;
+                if (itemListener != null) {
+                    selected = ((MainNavigator)itemListener).onMenuItemSelected(menuItem);
+                }
+                return selected;
+            }
+        }
+    }
+
+    /**
+     * Clears key and value so a pooled event holds no references. It then returns the event to the
+     * Queue target under this object's lock.
+     */
+    public final synchronized void releaseEvent(final PendingEvent event) {
+        event.key = null;
+        event.value = null;
+        ((Queue)this.target).offer(event);
+    }
+
+    public final void handleOverlayEvent(final cx0 cx0) {
+        final OverlayManager manager = (OverlayManager)this.target;
+        final String sessionId = cx0.b;
+        // A non-empty session id replaces the stored one unless the flag reads true. This happens
+        // before the code is checked, so ignored codes still update it.
+        if (!TextUtils.isEmpty((CharSequence)sessionId)) {
+            final xe flag = cf.H9;
+            if (!(Boolean)FlagStore.INSTANCE.values.read(flag)) {
+                manager.sessionId = sessionId;
+            }
+        }
+        final int code = cx0.a;
+        HashMap hashMap;
+        String event;
+        // 8152, 8153 and 8155 dispatch their event with an empty map. 8157 resets the manager
+        // without dispatching. 8160 to 8162 dispatch a failure carrying the code, so 8161 gives
+        // {"error": "8161"}. Any other code dispatches nothing.
+        switch (code) {
+            case 8152: {
+                hashMap = new HashMap<String, String>();
+                event = "onLMDOverlayOpened";
+                break;
+            }
+            case 8153: {
+                hashMap = new HashMap<String, String>();
+                event = "onLMDOverlayClicked";
+                break;
+            }
+            case 8155: {
+                hashMap = new HashMap<String, String>();
+                event = "onLMDOverlayClose";
+                break;
+            }
+            case 8157: {
+                manager.sessionId = null;
+                manager.pendingData = null;
+                manager.isOpen = false;
+                return;
+            }
+            case 8160:
+            case 8161:
+            case 8162: {
+                final HashMap<String, String> errorMap = new HashMap<String, String>();
+                errorMap.put("error", String.valueOf(code));
+                manager.dispatch("onLMDOverlayFailedToOpen", errorMap);
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+        manager.dispatch(event, hashMap);
+    }
+
+    @Override
+    public final Object provideOverlayData() {
+        final OverlayConfig config = (OverlayConfig)((ValueSource)this.target).provideOverlayData();
+        if (config != null) {
+            return config;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,131 @@
+package com.dalladex.myprofilepic.notify;
+
+import a0.o0_2;
+import a0.u_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import channels.NotificationChannelFactory;
+
+import com.dalladex.myprofilepic.MainActivity;
+import com.dalladex.myprofilepic.R;
+
+import prefs.TimePreferences;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Each receive adds 24 to a stored counter and shows a notification once it reaches 48, then saves
+ * 0.
+ */
+public class ReminderSendNotification extends BroadcastReceiver {
+    public Context context;
+    public int time=0;
+    public TimePreferences timeTracker;
+    public int textIndex = 0;
+    public String title;
+    public String body;
+    public List notificationTexts;
+    public int iconResId;
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        this.context = context;
+        notificationTexts = Arrays.asList(context.getResources().getStringArray(R.array.notification_text));
+
+        timeTracker=new TimePreferences(context);
+        try{
+             time = timeTracker.getTime();
+            // Stored 0 gives 24 and nothing is shown; stored 24 gives 48 and a notification is
+            // shown. If reading throws, time keeps its field value.
+            time = time + 24;
+        }
+        catch (Exception e){
+            Log.d("Condition ","CATCH  Receiver time "+time);
+        }
+
+        Log.d("Time ","Receiver time "+time);
+
+
+        if(time>=48){
+            time=0;
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // If on Oreo then notification required a notification channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = NotificationChannelFactory.createChannel();
+                if (notificationManager != null)
+                    notificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            // Index runs 0 to 25, so notification_text needs at least 26 entries or get throws.
+            textIndex= (int) (Math.random() * 26);
+            title= (String) notificationTexts.get(textIndex);
+
+            // Even indices get the edit prompt, odd ones the view prompt.
+            body=textIndex%2 == 0?"Click here to edit":"Tap here to view ";
+
+            try {
+                // getIdentifier returns 0 when no drawable matches; on an exception the field
+                // keeps its previous value.
+                iconResId = context.getResources().getIdentifier("app_icon", "drawable", context.getPackageName());
+            }
+            catch (Exception e){}
+
+            RemoteViews notificationView = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
+
+            notificationView.setImageViewResource(R.id.notificationicon,R.drawable.app_icon);
+            notificationView.setTextViewText(R.id.notificationtitle, title);
+            notificationView.setTextViewText(R.id.notificationbody, body);
+
+            notificationView.setImageViewResource(R.id.sub_icon,iconResId);
+
+            // Same channel id and notification id 1 as SatAndSunDayNotify, so either notification
+            // replaces the other if it is still showing.
+            u_2 builder = new u_2(context, "channel-01");
+            builder.p.icon = R.mipmap.ic_launcher;
+            builder.p.contentView = notificationView;
+            builder.h=2;
+            builder.m = notificationView;
+
+            Intent resultIntent = new Intent(context, MainActivity.class);
+
+            o0_2 stackBuilder = new o0_2(context);
+            // Add the intent, which inflates the back stack
+            ComponentName componentName = resultIntent.getComponent();
+            if (componentName == null) {
+                componentName = resultIntent.resolveActivity(stackBuilder.p.getPackageManager());
+            }
+            if (componentName != null) {
+                stackBuilder.d(componentName);
+            }
+            stackBuilder.o.add(resultIntent);
+
+            PendingIntent pIntent = stackBuilder.e();
+            builder.g=pIntent;
+            builder.c();
+
+            // Issue the notification
+            if (notificationManager != null)
+                notificationManager.notify( 1, builder.a());
+
+            Log.d("Reminder Notification ", "Alarms set" + " for 7:30 pm  to see the smarty app");
+            Log.d("Display ","Display Notification "+time);
+        }
+
+
+
+
+        // Saved on every receive, so a skipped receive leaves 24 stored and a shown one leaves 0.
+        timeTracker.setTime(time);
+
+    }
+}
