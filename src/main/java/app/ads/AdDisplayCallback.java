@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.dalladex.myprofilepic.Ads.AppOpenManager;
 import com.dalladex.myprofilepic.MainActivity;
 
-import app.admanager.AdManager;
+import ads.AdManager;
 import app.display.AdFullScreenCallback;
 import app.effects.ImagePreviewFragment;
 import app.effects.ShareImageFragment;
@@ -135,14 +135,14 @@ public final class AdDisplayCallback extends AdFullScreenCallback {
     }
 
     /**
-     * The shown ad's static slot is cleared so it cannot be shown twice. Types 1 and 2 use the
-     * rewarded interstitial slot; the others use the interstitial slot.
+     * The shown ad's static slot is cleared so it cannot be shown twice. Every screen owner shows the
+     * interstitial, so each clears the interstitial slot.
      */
     @Override
     public final void onAdShown() {
         switch (type) {
             case 1: {
-                AdManager.rewardedInterstitialAd = null;
+                AdManager.interstitialAd = null;
                 new AdManager(((SquareEffectFragment) owner).getActivity(), 1);
                 MainActivity.sRunning = true;
                 break;
@@ -150,7 +150,7 @@ public final class AdDisplayCallback extends AdFullScreenCallback {
 
             case 2: {
 
-                AdManager.rewardedInterstitialAd = null;
+                AdManager.interstitialAd = null;
 
                 new AdManager(((ImagePreviewFragment) owner).getActivity(), 1);
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.rd0;
 import com.google.android.gms.internal.ads.vh;
 
-import app.admanager.AdManager;
+import ads.AdManager;
 import app.mediation.MediationListener;
 import app.model.MainThreadChecker;
 

@@ -2,9 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import app.admanager.AdManager;
+import ads.AdManager;
 import app.adload.BaseLoadCallback;
 import app.interstitial.FullScreenAd;
+
+import com.google.android.gms.internal.ads.oq;
 
 import v4.AdError;
 
@@ -46,7 +48,7 @@ public final class AdLoadCallback extends BaseLoadCallback {
                 break;
             }
             default: {
-                AdManager.rewardedInterstitialAd = ad;
+                AdManager.rewardedInterstitialAd = (oq) ad;
                 Log.i("ContentValues", "onAdLoaded");
             }
         }

@@ -3,14 +3,14 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.fo0;
+import com.google.android.ump.FormError;
 
-import app.consent.ConsentManager;
-import app.consentform.ConsentListener;
+import app.base.ConsentManager;
+import callbacks.StatusListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ConsentUpdater implements ConsentListener {
+public final class ConsentUpdater implements StatusListener {
 
     public final ConsentManager settings;
 
@@ -19,16 +19,16 @@ public final class ConsentUpdater implements ConsentListener {
     }
 
     @Override
-    public final void onConsent(fo0 error) {
+    public final void onStatus(FormError error) {
         ConsentManager obj = this.settings;
         obj.getClass();
         // An error is only logged. The stored value still comes from the static consent state
         // below.
         if (error != null) {
-            Log.w("ContentValues", String.format("%s: %s", error.p, (String) error.q));
+            Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         // consentGiven is only ever set to true here and is never reset on refusal.
-        if (ConsentManager.consentState.isGranted()) {
+        if (ConsentManager.consentInfo.canRequestAds()) {
             // set the AtomicBoolean to true
             ((AtomicBoolean) obj.consentGiven).getAndSet(true);
             ((SharedPreferences.Editor) obj.editor).putBoolean("consent", true);

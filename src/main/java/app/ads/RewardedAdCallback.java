@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.qq;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.uq;
 
-import app.admanager.AdManager;
+import ads.AdManager;
 import app.adload.BaseLoadCallback;
 import app.model.CustomDataBuilder;
 import app.reward.CustomDataOptions;
@@ -33,11 +33,11 @@ public final class RewardedAdCallback extends BaseLoadCallback {
         Log.d("Reword Video Ad:- ", "Ad was loaded.");
         // The ad is stored before the options are attached, so it stays available even if that
         // step fails.
-        AdManager.rewardedVideoAd = ad;
+        AdManager.rewardedAd = ad;
         CustomDataBuilder data = new CustomDataBuilder(14);
         data.customData = "SAMPLE_CUSTOM_DATA_STRING";
         CustomDataOptions options =  new CustomDataOptions(data);
-        uq video = AdManager.rewardedVideoAd;
+        uq video = AdManager.rewardedAd;
         // A null remote skips the options silently. A RemoteException is logged and the stored ad
         // is kept.
         try {

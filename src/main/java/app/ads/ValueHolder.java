@@ -11,4 +11,11 @@ public final class ValueHolder implements Callback {
     public ValueHolder(int val,Object value) {
         this.value = value;
     }
+
+    /**
+     * Ads SDK initialised: nothing to do for any owner.
+     */
+    @Override
+    public final void onInitializationComplete() {
+    }
 }

@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.rewards.AdLoadCallback;
+import rewards.AdLoadCallback;
 
 import com.google.android.gms.internal.ads.zj0;
 
@@ -18,7 +18,7 @@ public final class AdCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onRewarded(zj0 rewardItem) {
+    public final void onRewardEarned(zj0 rewardItem) {
         int i = this.position;
         this.fragment.onRewardEarned(rewardItem);
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 /**
  * Ad button in the eraser. What a tap does depends on network state, whether a native ad has

@@ -2,7 +2,7 @@ package app.effects;
 
 import android.view.View;
 
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 public final class AdHideClickListener implements View.OnClickListener {
     public final EraserFragment owner;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zj0;
  * Both index values forward to the same fragment method. ShowAdClickListener passes 0 for the
  * interstitial path and 1 for the rewarded path.
  */
-public final class AdLoadCallback implements v4.OnUserEarnedRewardListener {
+public final class AdLoadCallback implements rewards.AdLoadCallback {
     public final int fragmentIndex;
     public final SquareEffectFragment owner;
 
@@ -16,15 +16,15 @@ public final class AdLoadCallback implements v4.OnUserEarnedRewardListener {
     }
 
     @Override
-    public final void onUserEarnedReward(zj0 rewardItem) {
+    public final void onRewardEarned(zj0 rewardItem) {
         int i = this.fragmentIndex;
         SquareEffectFragment squareEffectFragment = this.owner;
         switch (i) {
             case 0:
-                squareEffectFragment.onUserEarnedReward(rewardItem);
+                squareEffectFragment.onRewardEarned(rewardItem);
                 return;
             default:
-                squareEffectFragment.onUserEarnedReward(rewardItem);
+                squareEffectFragment.onRewardEarned(rewardItem);
                 return;
         }
     }

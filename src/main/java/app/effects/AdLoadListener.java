@@ -2,7 +2,7 @@ package app.effects;
 
 import android.widget.Toast;
 
-import app.adcallbacks.AdFullScreenCallback;
+import app.display.AdFullScreenCallback;
 
 import com.dalladex.myprofilepic.MainActivity;
 

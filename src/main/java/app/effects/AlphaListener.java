@@ -2,14 +2,16 @@ package app.effects;
 
 import androidx.fragment.app.Fragment;
 
-import app.detectors.TiltDetector;
+import app.gestures.TiltDetector;
+import app.gestures.TiltDetectorListener;
 import app.lanvivo.LanviVoFragment;
 
 /**
- * Scale callback for the two editor fragments. Mode 0 writes SquareEffectFragment.opacity, and any
- * other mode writes LanviVoFragment.alpha. Each call leaves the value at 255.
+ * Shove callback for the two editor fragments. Mode 0 writes SquareEffectFragment.opacity, and any
+ * other mode writes LanviVoFragment.alpha: a shove down fades the layer, a shove up restores it,
+ * and the value stays within 0 to 255.
  */
-public final class AlphaListener extends com.bumptech.glide.f_2 {
+public final class AlphaListener extends TiltDetectorListener {
     public int mode;
     public final Fragment fragment;
 
@@ -27,7 +29,7 @@ public final class AlphaListener extends com.bumptech.glide.f_2 {
     }
 
     @Override
-    public final void c(TiltDetector tiltDetector) {
+    public final void onTilt(TiltDetector tiltDetector) {
         int i = this.mode;
         Fragment fragment2 = this.fragment;
         // The mode must match the fragment type, or the cast throws ClassCastException.
@@ -36,14 +38,14 @@ public final class AlphaListener extends com.bumptech.glide.f_2 {
                 SquareEffectFragment squareEffectFragment = (SquareEffectFragment) fragment2;
                 int currentOpacity = squareEffectFragment.opacity;
                 float scale = tiltDetector.scaleFactor;
-                squareEffectFragment.opacity = 255;
+                squareEffectFragment.opacity = Math.max(0, Math.min(255, (int) (currentOpacity - scale)));
                 return;
             }
             default: {
                 LanviVoFragment lanviVoFragment = (LanviVoFragment) fragment2;
                 int currentAlpha = lanviVoFragment.alpha;
                 float scale = tiltDetector.scaleFactor;
-                lanviVoFragment.alpha = 255;
+                lanviVoFragment.alpha = Math.max(0, Math.min(255, (int) (currentAlpha - scale)));
                 return;
             }
         }

@@ -2,11 +2,11 @@ package app.effects;
 
 import android.view.View;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 /**
- * Hides the back button layout (INVISIBLE keeps its space), constructs an AdManager with mode 0,
- * then calls F on the fragment manager.
+ * Hides the exit panel (INVISIBLE keeps its space), constructs an AdManager with mode 0, then pops
+ * the back stack.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final SquareEffectFragment fragment;
@@ -18,8 +18,8 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.backButtonLayout.setVisibility(4);
+        squareEffectFragment.binding.exitActivity.setVisibility(4);
         AdManager adManager = new AdManager(squareEffectFragment.getActivity(), 0);
-        squareEffectFragment.getFragmentManager().F();
+        squareEffectFragment.getFragmentManager().popBackStack();
     }
 }

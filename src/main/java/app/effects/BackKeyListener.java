@@ -60,7 +60,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                             // Both a cached interstitial and a cached native ad are needed for the
                             // inline native view. If either is missing, an ad is shown through a
                             // new AdManager instead.
-                            if (AdHolder.interstitialAd == null || AdHolder.nativeAd == null) {
+                            if (AdHolder.nativeAdLoader == null || AdHolder.nativeAd == null) {
                                 System.out.println("!!!!!!!!!!! Admob Ad NOT   loded in imageselection ");
                                 new AdManager(eraserFragment.getActivity(), 0).showAd(eraserFragment.getActivity());
                                 break;

@@ -19,6 +19,6 @@ public final class CloseAndOpenAdClickListener2 implements View.OnClickListener 
     public void onClick(View view) {
         owner.exitActivityLayout.setVisibility(View.INVISIBLE);
         new AdManager(owner.getActivity(), 0);
-        owner.getFragmentManager().F();
+        owner.getFragmentManager().popBackStack();
     }
 }

@@ -3,7 +3,7 @@ package app.effects;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
 import com.dalladex.myprofilepic.MainActivity;
 import com.dalladex.myprofilepic.R;
@@ -32,12 +32,12 @@ public final class DelayedActionRunnable implements Runnable {
                 Bitmap bitmap = squareEffectFragment.copyBitmap;
                 // A null copy bitmap means there is nothing to hand to the image processor.
                 if (bitmap != null) {
-                    squareEffectFragment.imageProcessor.setImage(bitmap);
+                    squareEffectFragment.imageProcessor.segment(bitmap);
                     return;
                 }
                 return;
             case 1:
-                squareEffectFragment.binding.adLoadingLayout.setVisibility(8);
+                squareEffectFragment.binding.fullscreenAdLayout.setVisibility(8);
                 AdManager.interstitialAd.c(squareEffectFragment.getActivity());
                 // sRunning is set to true right after c is called on the interstitial.
                 MainActivity.sRunning = true;
@@ -73,7 +73,7 @@ public final class DelayedActionRunnable implements Runnable {
                 squareEffectFragment.tempImagePath = squareEffectFragment.saveTempBitmap(squareEffectFragment.effectBitmap);
                 // The temp_ori drawable is scaled to screenWidth by screenHeight before being
                 // saved as the original temp image.
-                squareEffectFragment.tempOriImagePath = squareEffectFragment.saveOriginalTempBitmap(squareEffectFragment.bitmapScaler.scaleBitmap(BitmapFactory.decodeResource(squareEffectFragment.getResources(), R.drawable.temp_ori), squareEffectFragment.screenWidth, squareEffectFragment.screenHeight));
+                squareEffectFragment.tempOriImagePath = squareEffectFragment.saveTempOriBitmap(squareEffectFragment.bitmapScaler.scaleBitmap(BitmapFactory.decodeResource(squareEffectFragment.getResources(), R.drawable.temp_ori), squareEffectFragment.screenWidth, squareEffectFragment.screenHeight));
                 return;
         }
     }

@@ -24,10 +24,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.lanvivo.RingViewFragment;
@@ -37,20 +40,18 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import ui.ActionBarDelegate;
-import ui.ConsentManager;
-import ui.DrawerToggle;
-import ui.MainActivity;
+import app.base.ConsentManager;
+import com.dalladex.myprofilepic.MainActivity;
 import binding.EffectsBinding;
 import consent.ConsentStatus;
-import graphics.ArrowDrawable;
 import ads.AdRequestBuilder;
 import views.ViewFinder;
+import app.listeners.EnableStorageListener;
 
 public class EffectsFragment extends Fragment
 {
 
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
     public DrawerLayout root;
@@ -89,11 +90,11 @@ public class EffectsFragment extends Fragment
         ppSquareFragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 bTransition = new androidx.fragment.app.a_2(fragmentManager);
-        bTransition.m(ppSquareFragment);
-        bTransition.c("PPSquareFragment");
-        bTransition.p = true;
-        bTransition.e(false);
+        FragmentTransaction bTransition = fragmentManager.beginTransaction();
+        bTransition.replace(R.id.frameLayout, ppSquareFragment);
+        bTransition.addToBackStack("PPSquareFragment");
+        bTransition.setReorderingAllowed(true);
+        bTransition.commit();
 
     }
 
@@ -255,9 +256,9 @@ public class EffectsFragment extends Fragment
 
         ((MainActivity) getActivity()).setSupportActionBar(toolbar);
 
-        drawerToggle = new DrawerToggle(getActivity(), drawerLayout, toolbar);
-        ArrowDrawable arrowDrawable = drawerToggle.arrowDrawable;
-        Paint paint = arrowDrawable.paint;
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
+        Paint paint = arrowDrawable.getPaint();
         // -1 is 0xFFFFFFFF, which is opaque white in ARGB. The arrow is recolored and invalidated
         // only when its paint is not already white.
         if (-1 != paint.getColor()) {
@@ -265,27 +266,11 @@ public class EffectsFragment extends Fragment
             arrowDrawable.invalidateSelf();
         }
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        // sync the toggle indicator with the current state of the start drawer
-        DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        // 8388611 is the value of Gravity.START. The toggle position is 1.0 when the start drawer
-        // is open and 0.0 otherwise.
-        View startDrawer = toggleLayout.f(8388611);
-        drawerToggle.setPosition(startDrawer != null && DrawerLayout.o(startDrawer) ? 1.0F : 0.0F);
-        View currentDrawer = toggleLayout.f(8388611);
-        // An open drawer gets the close description and a closed drawer gets the open description,
-        // so the label names the action a tap performs.
-        int descriptionRes = currentDrawer != null && DrawerLayout.o(currentDrawer)
-                ? drawerToggle.closeDescriptionRes : drawerToggle.openDescriptionRes;
-        ActionBarDelegate delegate = drawerToggle.delegate;
-        // The warning flag is set after the first log, so each toggle warns at most once.
-        if (!drawerToggle.warnedNavigationIcon && !delegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.warnedNavigationIcon = true;
-        }
-        delegate.setActionBarUpIndicator(drawerToggle.arrowDrawable, descriptionRes);
+        // sync the toggle indicator with the current state of the start drawer: the arrow
+        // position, and the description of the action a tap performs
+        drawerToggle.syncState();
 
         navigationView = (NavigationView) root.findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
@@ -351,10 +336,10 @@ public class EffectsFragment extends Fragment
 
                     } else {
                         System.out.println("############ per 4");
-                        // The snackbar anchor is looked up under this fragment's root view, not
-                        // the activity's.
-                        snackbar = Snackbar.make(root.findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
-                        snackbar.setAction("ENABLE", new SnackbarActionListener(this));
+                        // The snackbar anchors to the activity's content view, an ancestor of
+                        // this fragment's root.
+                        snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("ENABLE", new EnableStorageListener((MainActivity) getActivity()));
                         // The first child of the snackbar view is cast to SnackbarContentLayout so
                         // that the action text can be colored.
                         SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);

@@ -31,19 +31,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adrequest.AdRequestBuilder;
-import app.ads.AdLoadListener;
-import app.ads.AdLoader;
-import app.ads.AdLoaderBuilder;
-import app.adsettings.AdRequestOptions;
-import app.adwrapper.NativeAdOptionsWrapper;
+import ads.AdRequestBuilder;
+import v4.AdLoadListener;
+import v4.e_2;
+import v4.AdLoaderBuilder;
+import adoptions.AdRequestOptions;
+import adclient.NativeAdOptionsWrapper;
 import app.binding.EraserViews;
 import app.core.AdCallback;
-import app.core.ConsentManager;
+import app.base.ConsentManager;
 import app.imageeditor.EraserLoadTask;
 import app.imageeditor.EraserScaleListener;
 import app.imageeditor.MaskPaintView;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.dalladex.myprofilepic.R;
 
@@ -147,9 +147,11 @@ public class EraserFragment extends Fragment {
         rootLayout = rootView.findViewById(R.id.rootRelative12);
         rootLayout.removeAllViews();
 
-        // Memory Clear
-        eraserView.history.clear();
-        eraserView.redoHistory.clear();
+        // Memory Clear (there is no eraser view when the images were missing)
+        if (eraserView != null) {
+            eraserView.history.clear();
+            eraserView.redoHistory.clear();
+        }
 
 
         // getActivity can be null once the fragment is detached. The catch takes that case and any
@@ -238,7 +240,7 @@ public class EraserFragment extends Fragment {
 
         builder.withAdListener(new PreferenceCallback(EraserFragment.this, 0));
 
-        AdLoader adLoader = builder.build();
+        e_2 adLoader = builder.build();
 
         AdRequestBuilder adRequest = new AdRequestBuilder(16);
 
@@ -561,7 +563,8 @@ public class EraserFragment extends Fragment {
             // Either bitmap can be null here, because a missing file is only logged and
             // decodeStream returns null for data it cannot decode.
             if (eraserBitmap == null ||  originalBitmap == null) {
-                getFragmentManager().F();
+                getFragmentManager().popBackStack();
+                return rootView;
             }
 
             int width = getResources().getDisplayMetrics().widthPixels;
@@ -670,7 +673,7 @@ public class EraserFragment extends Fragment {
             undoButton.setOnClickListener((View.OnClickListener) (new UndoClickListener(EraserFragment.this)));
             redoButton.setOnClickListener((View.OnClickListener) (new RedoClickListener(EraserFragment.this)));
             doneEraserButton.setOnClickListener((View.OnClickListener) (new ProcessClickListener(EraserFragment.this)));
-            autoEraserButton.setOnClickListener((View.OnClickListener) (new EraseModeClickListener(EraserFragment.this)));
+            autoEraserButton.setOnClickListener((View.OnClickListener) (new EraserModeClickListener(EraserFragment.this)));
             eraserButton.setOnClickListener((View.OnClickListener) (new CropModeClickListener(EraserFragment.this)));
             repairButton.setOnClickListener((View.OnClickListener) (new MaskModeClickListener(EraserFragment.this)));
             zoomButton.setOnClickListener((View.OnClickListener) (new ModeNoneClickListener(EraserFragment.this)));

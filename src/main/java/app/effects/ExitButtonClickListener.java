@@ -12,9 +12,9 @@ public final class ExitButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only ever shows the exit panel. A tap while it is already visible changes nothing.
-        if (owner.binding.exitLayout.getVisibility() == View.INVISIBLE) {
+        if (owner.binding.exitActivity.getVisibility() == View.INVISIBLE) {
             System.out.println("########### onKey exitActivity VISIBLE ");
-            owner.binding.exitLayout.setVisibility(View.VISIBLE);
+            owner.binding.exitActivity.setVisibility(View.VISIBLE);
         }
     }
 }

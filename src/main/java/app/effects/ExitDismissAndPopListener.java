@@ -3,7 +3,7 @@ package app.effects;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import adcontrol.AdManager;
+import ads.AdManager;
 
 public final class ExitDismissAndPopListener implements View.OnClickListener {
     public final ImagePreviewFragment fragment;
@@ -18,7 +18,7 @@ public final class ExitDismissAndPopListener implements View.OnClickListener {
         ((RelativeLayout) imagePreviewFragment.binding.exitLayout).setVisibility(View.INVISIBLE);
         new AdManager(imagePreviewFragment.getActivity(), 0);
         // This runs only after the prompt is hidden and the same AdManager construction as in
-        // ExitDismissListener. F() is then called on the fragment manager.
-        imagePreviewFragment.getFragmentManager().F();
+        // ExitDismissListener. The back stack is then popped.
+        imagePreviewFragment.getFragmentManager().popBackStack();
     }
 }

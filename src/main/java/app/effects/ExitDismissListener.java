@@ -3,7 +3,7 @@ package app.effects;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import adcontrol.AdManager;
+import ads.AdManager;
 
 /**
  * Dismisses the exit prompt and keeps the preview open.

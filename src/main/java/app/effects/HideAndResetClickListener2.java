@@ -15,7 +15,7 @@ public final class HideAndResetClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.galleryPromptLayout.setVisibility(8);
+        squareEffectFragment.binding.photoSelectionLayout.setVisibility(8);
         squareEffectFragment.openGallery();
     }
 }

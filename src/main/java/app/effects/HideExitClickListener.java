@@ -13,7 +13,7 @@ public final class HideExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.binding.exitLayout.setVisibility(View.INVISIBLE);
+        owner.binding.exitActivity.setVisibility(View.INVISIBLE);
         // The AdManager instance is not kept. Only its constructor's effect with argument 0
         // matters here.
         new AdManager(owner.getActivity(), 0);

@@ -2,9 +2,11 @@ package app.effects;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dalladex.myprofilepic.R;
 
 import java.util.List;
 
@@ -32,23 +34,23 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 ShareImageFragment shareImageFragment = homeDialogClickListener2.owner;
                 Fragment effectsFragment = new EffectsFragment();
                 int flag = ShareImageFragment.DEFAULT_FLAG;
-                // Each listed fragment gets its own BackStackRecord, committed one by one inside
+                // Each listed fragment gets its own transaction, committed one by one inside
                 // the loop.
-                for (Fragment remove : (List<Fragment>) shareImageFragment.getActivity().getSupportFragmentManager().c.f()) {
+                for (Fragment remove : (List<Fragment>) shareImageFragment.getActivity().getSupportFragmentManager().getFragments()) {
                     FragmentManager supportFragmentManager = shareImageFragment.getActivity().getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.l(remove);
-                    transaction.e(false);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(remove);
+                    transaction.commit();
                 }
                 FragmentManager supportFragmentManager2 = shareImageFragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager2.getClass();
                 // The EffectsFragment goes in a separate, last transaction, built only after every
                 // per-fragment one in the loop.
-                BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                transaction2.m(effectsFragment);
-                transaction2.c("MainFragment");
-                transaction2.e(false);
+                FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                transaction2.replace(R.id.frameLayout, effectsFragment);
+                transaction2.addToBackStack("MainFragment");
+                transaction2.commit();
                 return;
         }
     }

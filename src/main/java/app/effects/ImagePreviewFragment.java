@@ -31,13 +31,13 @@ import com.google.android.gms.internal.ads.sn;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ads.AdDisplayCallback;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 import bindings.PreviewBinding;
 import imaging.BitmapScaler;
-import adcontrol.AdManager;
-import admodel.NativeAdData;
+import ads.AdManager;
+import nativead.NativeAdData;
 import views.ViewFinder;
-import nativeads.AdHolder;
+import adcache.AdHolder;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -15,7 +15,7 @@ public final class ImageProcessingClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         owner.progressDialog = ProgressDialog.show(owner.getActivity(), "Please Wait", "Image is processing");
-        owner.binding.processText.setTextColor(owner.getResources().getColor(R.color.red_color));
+        owner.binding.eraserText.setTextColor(owner.getResources().getColor(R.color.red_color));
         // Posting returns to the main thread first, so the dialog and red label can draw before
         // the deferred task runs 500 ms later.
         owner.mainHandler.postDelayed(new androidx.activity.i_2(16, this), 500L);

@@ -8,7 +8,7 @@ import com.dalladex.myprofilepic.MainActivity;
  * Keeps MainActivity.sRunning in step with the full-screen ad: true once shown, false on dismissal
  * or show failure. Types 0 and 1 behave the same.
  */
-public final class InterstitialAdCallback extends adcallback.AdFullScreenCallback {
+public final class InterstitialAdCallback extends app.display.AdFullScreenCallback {
     public final ShowAdClickListener owner;
     public final int type;
 
@@ -46,7 +46,7 @@ public final class InterstitialAdCallback extends adcallback.AdFullScreenCallbac
     }
 
     @Override
-    public final void onAdShowed() {
+    public final void onAdShown() {
         switch (this.type) {
             case 0:
                 MainActivity.sRunning = true;

@@ -23,7 +23,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
         ShareImageFragment shareImageFragment = this.owner;
         if (!shareImageFragment.isNetworkConnected()) {
             Toast.makeText(shareImageFragment.getActivity(), "Please connect to Internet", 0).show();
-        } else if (shareImageFragment.watermarkRemoved) {
+        } else if (shareImageFragment.isAdShown) {
             // While the app is in the background, the click does nothing.
             if (!ShareImageFragment.isAppInBackground(shareImageFragment.getActivity())) {
                 try {

@@ -1,6 +1,6 @@
 package app.effects;
 
-import com.google.android.gms.internal.ads.fo0;
+import com.google.android.ump.FormError;
 
 import callbacks.StatusListener;
 
@@ -10,6 +10,6 @@ import callbacks.StatusListener;
 public final class NativeAdLoadListener implements StatusListener {
     // The reported status is not needed here.
     @Override
-    public final void onStatus(fo0 status) {
+    public final void onStatus(FormError status) {
     }
 }

@@ -19,7 +19,7 @@ public final class RateDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareImageFragment shareImageFragment = this.fragment;
-        String str = shareImageFragment.firstTimeFlag;
+        String str = shareImageFragment.isFirstTime;
         // Stores firstTimeFlag under isFirstTime in the FirstTime preferences before leaving for
         // the store. commit blocks until the value is written.
         SharedPreferences.Editor edit = shareImageFragment.getActivity().getSharedPreferences("FirstTime", 0).edit();

@@ -48,6 +48,7 @@ public final class RedoClickListener implements View.OnClickListener {
                 e.getMessage();
             }
             maskPaintView.sourceBitmap = bitmap;
+            maskPaintView.brushPaint.setXfermode(null);
             maskPaintView.resetWorkBitmap();
             Paint paint = maskPaintView.bitmapPaint;
             paint.setAlpha(255);

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads.AdManager;
-import app.consent.ConsentManager;
+import ads.AdManager;
+import app.base.ConsentManager;
 
 import com.dalladex.myprofilepic.MainActivity;
 import com.google.android.gms.internal.ads.oq;
@@ -33,20 +33,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             String str = "Please allow consent to show Ad";
             // Without consent, only the consent toast appears.
             if (sharedPreferences.getBoolean("consent", false)) {
-                oq rewardedAd = AdManager.rewardedAd;
+                oq rewardedAd = AdManager.rewardedInterstitialAd;
                 if (rewardedAd != null) {
                     rewardedAd.b(shareImageFragment.getActivity(), new AdCallback(shareImageFragment, 0));
                     MainActivity.sRunning = true;
                     // The listener shares the ad's position and resets sRunning when the ad is
                     // dismissed or fails to show.
-                    AdManager.rewardedAd.c.o = new AdLoadListener(this, 0);
+                    AdManager.rewardedInterstitialAd.c.o = new AdLoadListener(this, 0);
                     return;
                 }
-                uq fallbackAd = AdManager.fallbackRewardedAd;
+                uq fallbackAd = AdManager.rewardedAd;
                 if (fallbackAd != null) {
                     fallbackAd.b(shareImageFragment.getActivity(), new AdCallback(shareImageFragment, 1));
                     MainActivity.sRunning = true;
-                    AdManager.fallbackRewardedAd.c.o = new AdLoadListener(this, 1);
+                    AdManager.rewardedAd.c.o = new AdLoadListener(this, 1);
                     return;
                 }
                 // With neither ad loaded, an AdManager of type 2 is constructed and the user is

@@ -2,7 +2,7 @@ package app.effects;
 
 import androidx.fragment.app.Fragment;
 
-import app.detectors.PanDetector;
+import app.gestures.PanDetector;
 import app.gestures.PanDetectorListener;
 import app.lanvivo.LanviVoFragment;
 

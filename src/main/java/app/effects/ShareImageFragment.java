@@ -56,17 +56,16 @@ import com.google.android.gms.internal.ads.rn;
 import com.google.android.gms.internal.ads.sn;
 import com.google.android.gms.internal.ads.zj0;
 
-import consent.ConsentManager;
-import consent.NativeAdCallback;
+import app.base.ConsentManager;
 import databinding.ShareLayoutBinding;
-import admanager.AdManager;
+import ads.AdManager;
 import nativead.NativeAdData;
 import adoptions.AdRequestOptions;
-import adrequest.AdRequestBuilder;
+import ads.AdRequestBuilder;
 import v4.AdLoadListener;
 import v4.AdLoaderBuilder;
 import v4.e_2;
-import v4.m_2;
+import rewards.AdLoadCallback;
 import viewtree.PreDrawListener;
 import adcache.AdHolder;
 
@@ -74,6 +73,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -81,9 +81,9 @@ import java.util.Random;
 /**
  * Share screen: loads the edited image from temp_img.png, shows it scaled to the screen, and wires
  * the share buttons, ad slots, the watermark-reward flow, the rate dialog and the exit panel.
- * i(...) is the m_2 callback.
+ * onRewardEarned(...) is the reward listener's callback.
  */
-public class ShareImageFragment extends Fragment implements m_2 {
+public class ShareImageFragment extends Fragment implements AdLoadCallback {
 
     /****************** Vars *************/
     public Bitmap sourceBitmap, previewBitmap;
@@ -134,7 +134,7 @@ public class ShareImageFragment extends Fragment implements m_2 {
      * Reward callback: flips the watermark texts and rewrites the shared image from sourceBitmap.
      */
     @Override
-    public final void i(@NonNull zj0 rewardItem) {
+    public final void onRewardEarned(@NonNull zj0 rewardItem) {
         Log.i("ShareImage", "onUserEarnedReward");
 
         isAdShown = true;
@@ -156,8 +156,8 @@ public class ShareImageFragment extends Fragment implements m_2 {
                 ContentResolver cr = getActivity().getContentResolver();
                 Objects.requireNonNull(file);
                 // Only FileNotFoundException is caught here. Any other failure from the resolver
-                // or the cast propagates out of the callback.
-                FileOutputStream stream = (FileOutputStream) cr.openOutputStream(file);
+                // propagates out of the callback.
+                OutputStream stream = cr.openOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Objects.requireNonNull(stream);
             } catch (FileNotFoundException e) {
@@ -257,7 +257,7 @@ public class ShareImageFragment extends Fragment implements m_2 {
                     System.out.println("!!!!!!!!!!! ------------------------ ");
                     // Uses the native ad cached in AdHolder when both parts are present; otherwise
                     // it only starts a new load and leaves the slot empty.
-                    if (AdHolder.nativeAd == null || AdHolder.nativeAdData == null) {
+                    if (AdHolder.nativeAdLoader == null || AdHolder.nativeAd == null) {
                         System.out.println("!!!!!!!!!!! Admob Ad NOT   loded in imageselection ");
                         new AdManager(getActivity(), 0).LoadAd(getActivity());
                     } else {
@@ -265,7 +265,7 @@ public class ShareImageFragment extends Fragment implements m_2 {
 
                             FrameLayout nativeAd_layout = (FrameLayout) rootLayout.findViewById(R.id.nativeAd_backPress);
                             @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_layout, null);
-                            NativeAdData nativeAd = AdHolder.nativeAdData;
+                            NativeAdData nativeAd = AdHolder.nativeAd;
                             if (nativeAd != null) {
                                 adView.setMediaView(adView.findViewById(R.id.ad_media));
                                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -347,7 +347,7 @@ public class ShareImageFragment extends Fragment implements m_2 {
                     // A share-screen native ad load always starts here, whether or not a cached ad
                     // was just shown.
                     AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(getActivity(), getResources().getString(R.string.native_share_screen_ad));
-                    adLoaderBuilder.withNativeAdCallback(new NativeAdCallback(9, this));
+                    adLoaderBuilder.withNativeAdCallback(new app.core.AdCallback(9, this));
                     AdRequestOptions builder = new AdRequestOptions();
                     builder.shouldReturnUrlsForImages = true;
                     builder.requestMultipleImages = false;
@@ -414,10 +414,10 @@ public class ShareImageFragment extends Fragment implements m_2 {
             binding.watermarkRemoverText.setText("Watermark Remover");
         }
 
-        binding.watchAdButton.setOnClickListener(new WatchAdButtonClickListener(this));
-        binding.continueText.setOnClickListener(new ContinueClickListener(this));
-        binding.watermarkScreenCancelButton.setOnClickListener(new CancelButtonClickListener(this));
-        binding.watermarkRemoverText.setOnClickListener(new WatermarkRemoverClickListener(this));
+        binding.watchAdButton.setOnClickListener(new RewardedAdClickListener(this));
+        binding.continueText.setOnClickListener(new ResetClickListener(this));
+        binding.watermarkScreenCancelButton.setOnClickListener(new ResetClickListener2(this));
+        binding.watermarkRemoverText.setOnClickListener(new MoreAppsClickListener(this));
 
 
         // get the image based on the selection
@@ -457,9 +457,9 @@ public class ShareImageFragment extends Fragment implements m_2 {
         binding.exitActivityLayout.setVisibility(View.INVISIBLE);
 
 
-        binding.noButton.setOnClickListener(new NoButtonClickListener(this));
+        binding.noButton.setOnClickListener(new ShowInterstitialClickListener(this));
         binding.yesButton.setOnClickListener(new CloseAndOpenAdClickListener(this));
-        binding.homeButton.setOnClickListener(new HomeButtonClickListener(this));
+        binding.homeButton.setOnClickListener(new HomeDialogClickListener2(this));
 
 
         // Key events go to the focused view, so the root must take focus for BackKeyListener to
@@ -512,7 +512,7 @@ public class ShareImageFragment extends Fragment implements m_2 {
                 animator.addUpdateListener(new LottieUpdateListener(this, animationView));
                 animator.start();
 
-                close.setOnClickListener(new DialogCancelListener(dialog));
+                close.setOnClickListener(new DismissClickListener(dialog));
 
                 suggestions.setOnClickListener(new SuggestionDialogClickListener(this, dialog));
 

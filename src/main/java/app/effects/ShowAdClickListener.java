@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ads.AdManager;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 import com.dalladex.myprofilepic.MainActivity;
 
@@ -34,16 +34,16 @@ public final class ShowAdClickListener implements View.OnClickListener {
             }
             if (ConsentManager.prefs.getBoolean("consent", false)) {
                 // When both are cached, the interstitial is preferred over the rewarded ad.
-                if (AdManager.interstitialAd != null) {
-                    AdManager.interstitialAd.b(owner.getActivity(), new AdLoadCallback(owner, 0));
-                    owner.effectAdapter.d();
+                if (AdManager.rewardedInterstitialAd != null) {
+                    AdManager.rewardedInterstitialAd.b(owner.getActivity(), new AdLoadCallback(owner, 0));
+                    owner.effectAdapter.notifyDataSetChanged();
                     // Set true here. InterstitialAdCallback sets it back to false when the ad is
                     // dismissed or fails to show.
                     MainActivity.sRunning = true;
-                    AdManager.interstitialAd.c.o = new InterstitialAdCallback(this, 0);
+                    AdManager.rewardedInterstitialAd.c.o = new InterstitialAdCallback(this, 0);
                 } else if (AdManager.rewardedAd != null) {
                     AdManager.rewardedAd.b(owner.getActivity(), new AdLoadCallback(owner, 1));
-                    owner.effectAdapter.d();
+                    owner.effectAdapter.notifyDataSetChanged();
                     MainActivity.sRunning = true;
                     AdManager.rewardedAd.c.o = new InterstitialAdCallback(this, 1);
                 } else {

@@ -60,18 +60,18 @@ import com.google.android.gms.internal.ads.zj0;
 import com.yalantis.ucrop.UCrop;
 
 import adcache.AdHolder;
-import adloading.AdManager;
+import ads.AdManager;
 import app.ads.AdDisplayCallback;
 import app.ads.ValueHolder;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 import databinding.SquareLayoutBinding;
-import gestures.PanDetector;
-import gestures.RotateDetector;
-import gestures.TiltDetector;
+import app.gestures.PanDetector;
+import app.gestures.RotateDetector;
+import app.gestures.TiltDetector;
 import app.imageeditor.EffectNameView;
 import imaging.BitmapScaler;
-import listeners.GlobalLayoutListener;
-import nativeads.NativeAdData;
+import app.tasks.GlobalLayoutListener;
+import nativead.NativeAdData;
 import app.picker.HorizontalAdapter;
 import rewards.AdLoadCallback;
 import app.segmentation.ForegroundSegmenter;
@@ -138,8 +138,8 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      */
     public Bitmap copyBitmap, originalBitmap, eraserBitmap, tempOriBitmap;
     /**
-     * Bound to the looper of the thread that constructs the fragment. The DelayedRunnable tasks
-     * are posted here.
+     * Bound to the looper of the thread that constructs the fragment. The DelayedActionRunnable
+     * tasks are posted here.
      */
     public final Handler mainHandler = new Handler();
     public EffectNameView effectUnlockManager;
@@ -462,7 +462,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         int i2 = this.screenHeight;
         // The mask is scaled with the screen size, and the result bitmap takes the mask's size.
         // The cut-out is drawn at (0,0) without scaling.
-        Bitmap mask = BitmapScaler.resize(bmp, i, i2);
+        Bitmap mask = BitmapScaler.scaleBitmap(bmp, i, i2);
         Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -589,7 +589,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.circle_1);
         int i = this.screenWidth;
         int i2 = this.screenHeight;
-        Bitmap bmp1 = BitmapScaler.resize(bitmap2, i, i2);
+        Bitmap bmp1 = BitmapScaler.scaleBitmap(bitmap2, i, i2);
         Bitmap merged1 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         // Stretched to the cut-out's exact size so the overlay lines up pixel for pixel when drawn
         // at (0,0).
@@ -603,7 +603,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         canvas.drawBitmap(bitmap, new Matrix(), null);
         canvas.drawBitmap(bmp2, 0.0f, 0.0f, paint);
         Bitmap bitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.circle_2);
-        Bitmap bmp22 = BitmapScaler.resize(bitmap3, this.screenWidth, this.screenHeight);
+        Bitmap bmp22 = BitmapScaler.scaleBitmap(bitmap3, this.screenWidth, this.screenHeight);
         Bitmap merged2 = Bitmap.createBitmap(merged1.getWidth(), merged1.getHeight(), merged1.getConfig());
         // Stretched to merged1's size for the same pixel alignment. The OVERLAY pass works on the
         // darkened result, not on the plain cut-out.
@@ -631,7 +631,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      * for GONE.
      */
     public final void selectEffect(int effectPos) {
-        // Stored even when the effect turns out to be locked, so onUserEarnedReward knows which
+        // Stored even when the effect turns out to be locked, so onRewardEarned knows which
         // position to unlock after the rewarded ad.
         this.selectedEffect = effectPos;
         // Every position below 5 skips the unlock check. That includes 0 and negative values,
@@ -643,7 +643,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
             if (effectPos != 20) {
                 // Only the exact string "true" counts as unlocked. Any other returned text keeps
                 // the effect locked.
-                String unlocked = this.effectUnlockManager.getEffectState(effectPos);
+                String unlocked = this.effectUnlockManager.getEffectName(effectPos);
                 if (!unlocked.equals("true")) {
                     this.binding.watchAdLayout.setVisibility(0);
                     // When the effect is locked, the watch-ad panel is shown and the method
@@ -683,14 +683,14 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
             case 4:
                 Bitmap bitmapToBlurEffect = this.effectBitmap;
                 Bitmap originalBitmapToApply = this.copyBitmap;
-                // Only in this case is the temp_ori fallback passed through BitmapScaler.resize
+                // Only in this case is the temp_ori fallback passed through BitmapScaler.scaleBitmap
                 // with the screen size before use. The other cases hand the decoded drawable over
                 // as it is.
                 if (this.originalBitmap == null) {
                     originalBitmapToApply = BitmapFactory.decodeResource(getResources(), R.drawable.temp_ori);
                     int i = this.screenWidth;
                     int i2 = this.screenHeight;
-                    originalBitmapToApply = BitmapScaler.resize(originalBitmapToApply, i, i2);
+                    originalBitmapToApply = BitmapScaler.scaleBitmap(originalBitmapToApply, i, i2);
                 }
                 showBlurBackground(bitmapToBlurEffect, originalBitmapToApply);
                 this.effectIndex = 4;
@@ -881,12 +881,12 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
     public final void onProcessingDone() {
         MainActivity.sRunning = false;
         // Precondition: copyBitmap is set. The crop flow assigns it before processing starts.
-        Bitmap processEraser = this.imageProcessor.process(this.copyBitmap);
+        Bitmap processEraser = this.imageProcessor.composeMask(this.copyBitmap);
         this.eraserBitmap = processEraser;
         int i = this.screenWidth;
         int i2 = this.screenHeight;
         // Scaled with the same screen-size arguments that were used for originalBitmap.
-        this.eraserBitmap = BitmapScaler.resize(processEraser, i, i2);
+        this.eraserBitmap = BitmapScaler.scaleBitmap(processEraser, i, i2);
         this.progressDialog.dismiss();
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -984,7 +984,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      * effect currently drawn.
      */
     @Override
-    public final void onUserEarnedReward(zj0 rewardItem) {
+    public final void onRewardEarned(zj0 rewardItem) {
         Log.i(this.logTag, "User earned reward.");
         // Only the unlock state changes here. Nothing in rootLayoutSquare is redrawn.
         this.effectIndex = this.selectedEffect;
@@ -1071,7 +1071,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                     int i2 = this.screenHeight;
                     // Resized with the screen width and height before any other use, so copyBitmap
                     // and the saved files share these dimensions.
-                    this.originalBitmap = BitmapScaler.resize(this.originalBitmap, i, i2);
+                    this.originalBitmap = BitmapScaler.scaleBitmap(this.originalBitmap, i, i2);
                     System.out.println("####### OriginalImage " + this.originalBitmap.getWidth() + " OriginalImage.height " + this.originalBitmap.getHeight());
                     this.imageWidth = this.originalBitmap.getWidth();
                     this.imageHeight = this.originalBitmap.getHeight();
@@ -1081,9 +1081,9 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                     this.progressDialog.setTitle("Alert");
                     this.progressDialog.setMessage("Please wait image is processing");
                     this.progressDialog.show();
-                    // DelayedRunnable with code 0 runs 1000 ms later on mainHandler, after the
-                    // progress dialog is already showing.
-                    this.mainHandler.postDelayed(new DelayedRunnable(this, 0), 1000L);
+                    // DelayedActionRunnable with code 0 runs 1000 ms later on mainHandler, after
+                    // the progress dialog is already showing.
+                    this.mainHandler.postDelayed(new DelayedActionRunnable(this, 0), 1000L);
                 } else if (resultCode == 96) {
                     Throwable cropError2 = UCrop.getError(data);
                     System.out.println("####### cropError -- " + cropError2);
@@ -1111,7 +1111,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                         bFromCamera = BitmapFactory.decodeResource(getResources(), R.drawable.temp_ori);
                         int i3 = this.screenWidth;
                         int i4 = this.screenHeight;
-                        bFromCamera = BitmapScaler.resize(bFromCamera, i3, i4);
+                        bFromCamera = BitmapScaler.scaleBitmap(bFromCamera, i3, i4);
                         oriPath = saveTempOriBitmap(bFromCamera);
                     } else {
                         oriPath = saveTempOriBitmap(this.copyBitmap);
@@ -1308,7 +1308,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             // photo is being processed.
                                                                                                                                             this.progressDialog = new ProgressDialog(activity);
                                                                                                                                             this.imageProcessor = new ForegroundSegmenter(this);
-                                                                                                                                            MobileAds.a(getActivity(), new ValueHolder(2, this));
+                                                                                                                                            MobileAds.initialize(getActivity(), new ValueHolder(2, this));
                                                                                                                                             activity = getActivity();
                                                                                                                                             this.effectUnlockManager = new EffectNameView(activity);
                                                                                                                                             // Ads are touched only when a stored consent value
@@ -1407,14 +1407,14 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                                     }
                                                                                                                                                     try {
                                                                                                                                                         // If a fullscreen ad is cached, its overlay is shown
-                                                                                                                                                        // and DelayedRunnable code 1 runs 1500 ms later.
+                                                                                                                                                        // and DelayedActionRunnable code 1 runs 1500 ms later.
                                                                                                                                                         // Otherwise the overlay is GONE and a new load
                                                                                                                                                         // starts. Any exception also leaves the overlay
                                                                                                                                                         // GONE.
-                                                                                                                                                        if (AdManager.fullScreenAd != null) {
+                                                                                                                                                        if (AdManager.interstitialAd != null) {
                                                                                                                                                             this.binding.fullscreenAdLayout.setVisibility(0);
-                                                                                                                                                            this.mainHandler.postDelayed(new DelayedRunnable(this, 1), 1500L);
-                                                                                                                                                            AdManager.fullScreenAd.b(new AdDisplayCallback(1, this));
+                                                                                                                                                            this.mainHandler.postDelayed(new DelayedActionRunnable(this, 1), 1500L);
+                                                                                                                                                            AdManager.interstitialAd.b(new AdDisplayCallback(1, this));
                                                                                                                                                         } else {
                                                                                                                                                             this.binding.fullscreenAdLayout.setVisibility(8);
                                                                                                                                                             new AdManager(getActivity(), 1);
@@ -1434,7 +1434,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.screenHeight = displayMetrics.heightPixels;
                                                                                                                                             this.density = getResources().getDisplayMetrics().density;
                                                                                                                                             this.binding.boomLayout.setVisibility(4);
-                                                                                                                                            this.binding.boomScreenCancel.setOnClickListener(new ExitClickListener(this));
+                                                                                                                                            this.binding.boomScreenCancel.setOnClickListener(new HideViewClickListener(this));
                                                                                                                                             this.binding.boomInstall.setOnClickListener(new CancelClickListener(this));
                                                                                                                                             // The work area is forced to a square of screenWidth
                                                                                                                                             // on each side, for example 1080 x 1080 on a 1080 x
@@ -1456,20 +1456,20 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.effectBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.temp);
                                                                                                                                             int i = this.screenWidth;
                                                                                                                                             int i2 = this.screenHeight;
-                                                                                                                                            this.effectBitmap = BitmapScaler.resize(this.effectBitmap, i, i2);
+                                                                                                                                            this.effectBitmap = BitmapScaler.scaleBitmap(this.effectBitmap, i, i2);
                                                                                                                                             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.temp_ori);
                                                                                                                                             int i3 = this.screenWidth;
                                                                                                                                             int i4 = this.screenHeight;
-                                                                                                                                            this.tempOriBitmap = BitmapScaler.resize(bitmap, i3, i4);
+                                                                                                                                            this.tempOriBitmap = BitmapScaler.scaleBitmap(bitmap, i3, i4);
                                                                                                                                             this.tempImagePath = saveTempBitmap(this.effectBitmap);
                                                                                                                                             this.tempOriImagePath = saveTempOriBitmap(this.tempOriBitmap);
                                                                                                                                             this.imageWidth = this.effectBitmap.getWidth();
                                                                                                                                             this.imageHeight = this.effectBitmap.getHeight();
-                                                                                                                                            // DelayedRunnable code 2 runs 1500 ms later on
+                                                                                                                                            // DelayedActionRunnable code 2 runs 1500 ms later on
                                                                                                                                             // mainHandler. The effect layers read
                                                                                                                                             // binding.parent's width and height, which stay 0
                                                                                                                                             // until a layout pass has run.
-                                                                                                                                            this.mainHandler.postDelayed(new DelayedRunnable(this, 2), 1500L);
+                                                                                                                                            this.mainHandler.postDelayed(new DelayedActionRunnable(this, 2), 1500L);
                                                                                                                                             this.binding.photoSelectionLayout.setVisibility(0);
                                                                                                                                             this.binding.recyclerView.removeAllViews();
                                                                                                                                             this.effectAdapter = new HorizontalAdapter(this, getActivity());
@@ -1484,12 +1484,12 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             // Tada animation, 1500 ms per run, repeated 100
                                                                                                                                             // times.
                                                                                                                                             YoYo.with(Techniques.Tada).duration(1500L).repeat(100).playOn(this.binding.galleryButton);
-                                                                                                                                            this.binding.galleryButton.setOnClickListener(new AnimateClickListener(this));
-                                                                                                                                            this.binding.gallery.setOnClickListener(new GalleryClickListener(this));
-                                                                                                                                            this.binding.save.setOnClickListener(new WatchAdClickListener2(this));
-                                                                                                                                            this.binding.preview.setOnClickListener(new PreviewClickListener(this));
+                                                                                                                                            this.binding.galleryButton.setOnClickListener(new HideAndResetClickListener(this));
+                                                                                                                                            this.binding.gallery.setOnClickListener(new HideAndResetClickListener2(this));
+                                                                                                                                            this.binding.save.setOnClickListener(new SaveClickListener(this, 1));
+                                                                                                                                            this.binding.preview.setOnClickListener(new SaveClickListener(this, 0));
                                                                                                                                             this.binding.eraser.setOnClickListener(new ImageProcessingClickListener(this));
-                                                                                                                                            this.binding.back.setOnClickListener(new BackPressListener(this));
+                                                                                                                                            this.binding.back.setOnClickListener(new ExitButtonClickListener(this));
                                                                                                                                             // The root must be focusable in touch mode and hold
                                                                                                                                             // focus for its OnKeyListener to receive the back
                                                                                                                                             // key.

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.fragment.app.Fragment;
 
-import app.detectors.RotateDetector;
+import app.gestures.RotateDetector;
 import app.gestures.RotateDetectorListener;
 import app.lanvivo.LanviVoFragment;
 
@@ -41,45 +41,36 @@ public final class TouchMoveListener extends RotateDetectorListener {
                 SquareEffectFragment squareEffectFragment = (SquareEffectFragment) fragment2;
                 squareEffectFragment.translateX += pointF.x;
                 squareEffectFragment.translateY += pointF.y;
-                // Only the first failing bound is clamped per call, checked in the order X low, Y
-                // low, X high, Y high. For example, translateX 1070 plus delta 20 gives 1090,
-                // which is clamped to 1080 on a 1080-wide layout.
+                // Each axis is kept inside the layout. For example, translateX 1070 plus delta 20
+                // gives 1090, which is clamped to 1080 on a 1080-wide layout.
                 if (squareEffectFragment.translateX <= 0.0f) {
                     squareEffectFragment.translateX = 0.0f;
-                    return;
-                } else if (squareEffectFragment.translateY <= 0.0f) {
-                    squareEffectFragment.translateY = 0.0f;
-                    return;
-                } else if (squareEffectFragment.translateX > ((float) squareEffectFragment.binding.imageLayout.getWidth())) {
-                    squareEffectFragment.translateX = (float) squareEffectFragment.binding.imageLayout.getWidth();
-                    return;
-                } else if (squareEffectFragment.translateY > ((float) squareEffectFragment.binding.imageLayout.getHeight())) {
-                    squareEffectFragment.translateY = (float) squareEffectFragment.binding.imageLayout.getHeight();
-                    return;
-                } else {
-                    return;
+                } else if (squareEffectFragment.translateX > ((float) squareEffectFragment.binding.rootLayoutSquare.getWidth())) {
+                    squareEffectFragment.translateX = (float) squareEffectFragment.binding.rootLayoutSquare.getWidth();
                 }
+                if (squareEffectFragment.translateY <= 0.0f) {
+                    squareEffectFragment.translateY = 0.0f;
+                } else if (squareEffectFragment.translateY > ((float) squareEffectFragment.binding.rootLayoutSquare.getHeight())) {
+                    squareEffectFragment.translateY = (float) squareEffectFragment.binding.rootLayoutSquare.getHeight();
+                }
+                return;
             default:
                 PointF pointF2 = rotateDetector.focusDelta;
                 LanviVoFragment lanviVoFragment = (LanviVoFragment) fragment2;
                 lanviVoFragment.translateX += pointF2.x;
                 lanviVoFragment.translateY += pointF2.y;
-                // Same clamping order and one-bound-per-call rule as mode 0.
+                // Same clamping as mode 0.
                 if (lanviVoFragment.translateX <= 0.0f) {
                     lanviVoFragment.translateX = 0.0f;
-                    return;
-                } else if (lanviVoFragment.translateY <= 0.0f) {
-                    lanviVoFragment.translateY = 0.0f;
-                    return;
                 } else if (lanviVoFragment.translateX > ((float) lanviVoFragment.binding.imageLayout.getWidth())) {
                     lanviVoFragment.translateX = (float) lanviVoFragment.binding.imageLayout.getWidth();
-                    return;
+                }
+                if (lanviVoFragment.translateY <= 0.0f) {
+                    lanviVoFragment.translateY = 0.0f;
                 } else if (lanviVoFragment.translateY > ((float) lanviVoFragment.binding.imageLayout.getHeight())) {
                     lanviVoFragment.translateY = (float) lanviVoFragment.binding.imageLayout.getHeight();
-                    return;
-                } else {
-                    return;
                 }
+                return;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ViewSetupRunnable implements Runnable {
         // ad and marks MainActivity as running.
         switch (i) {
             case 0:
-                shareImageFragment.binding.shareImage.getViewTreeObserver().addOnPreDrawListener(new observers.PreDrawListener(2, this));
+                shareImageFragment.binding.shareImage.getViewTreeObserver().addOnPreDrawListener(new viewtree.PreDrawListener(2, this));
                 return;
             default:
                 shareImageFragment.binding.loadingLayout.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import com.google.android.gms.internal.ads.pr0;
+import java.util.Objects;
 
 import java.util.AbstractMap;
 
@@ -15,7 +15,7 @@ public final class EntryListView extends ImmutableListBase {
     @Override
     public final Object get(int i) {
         PairArrayMap map = source;
-        pr0.Z(i, map.entryCount);
+        Objects.checkIndex(i, map.entryCount);
         // For example, entry 3 reads its key at index 6 and its value at 7.
         int keyIndex = i + i;
         Object obj = map.keysAndValues[keyIndex];

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import com.google.android.gms.internal.ads.pr0;
+import java.util.Objects;
 
 public final class ImmutableArrayList extends ImmutableListBase
 {
@@ -43,7 +43,7 @@ public final class ImmutableArrayList extends ImmutableListBase
     @Override
     public final Object get(int i)
     {
-        pr0.Z(i, count);
+        Objects.checkIndex(i, count);
         Object obj = elements[i];
         // A null slot throws NullPointerException here.
         obj.getClass();

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import com.google.android.gms.internal.ads.fo0;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2;
 import serialization.EncoderContext;
 import serialization.ValueEncoder;

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import com.google.android.gms.internal.ads.fo0;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
 
 /**
  * Declares fields 1 and 2 on PreviewHost at class load, in the same chained form as the other

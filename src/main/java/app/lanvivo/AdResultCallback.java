@@ -1,7 +1,7 @@
 package app.lanvivo;
 
 import com.google.android.gms.internal.ads.zj0;
-import v4.AdLoadCallback;
+import rewards.AdLoadCallback;
 
 // anonymous classes
 public final class AdResultCallback implements AdLoadCallback {
@@ -16,6 +16,6 @@ public final class AdResultCallback implements AdLoadCallback {
      */
     @Override
     public void onRewardEarned(zj0 rewardItem) {
-        owner.handleReward(rewardItem);
+        owner.onRewardEarned(rewardItem);
     }
 }

@@ -2,11 +2,11 @@ package app.lanvivo;
 
 import android.widget.Toast;
 
-import adcallbacks.AdFullScreenCallback;
+import app.display.AdFullScreenCallback;
 import com.dalladex.myprofilepic.MainActivity;
 
 /**
- * Keeps MainActivity.isAdShown in step with the full-screen ad. All adType values take the default
+ * Keeps MainActivity.sRunning in step with the full-screen ad. All adType values take the default
  * branch.
  */
 public final class AdShowCallback extends AdFullScreenCallback {
@@ -25,17 +25,17 @@ public final class AdShowCallback extends AdFullScreenCallback {
     public final void onAdDismissed() {
         switch(adType) {
             default:
-                MainActivity.isAdShown = false;
+                MainActivity.sRunning = false;
                 return;
         }
     }
 
 
     @Override
-    public final void onAdFailed() {
+    public final void onAdFailedToShow() {
         switch(adType) {
             default:
-                MainActivity.isAdShown = false;
+                MainActivity.sRunning = false;
                 // The toast uses the activity of the editor behind the click listener. If the
                 // editor is detached, that activity can be null.
                 Toast.makeText(editor.editor.getActivity(), "Ad load failed, Please try again", Toast.LENGTH_SHORT).show();
@@ -47,7 +47,7 @@ public final class AdShowCallback extends AdFullScreenCallback {
     public final void onAdShown() {
         switch(adType) {
             default:
-                MainActivity.isAdShown = true;
+                MainActivity.sRunning = true;
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import ads.AdManager;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 public final class AdWatchClickListener implements View.OnClickListener {
     public final RingViewFragment owner;
@@ -19,12 +19,12 @@ public final class AdWatchClickListener implements View.OnClickListener {
      * below stops the ad.
      */
     @Override public void onClick(View v) {
-        ((RelativeLayout) owner.views.adPromptLayout).setVisibility(RelativeLayout.INVISIBLE);
+        ((RelativeLayout) owner.binding.watchAdLayout).setVisibility(RelativeLayout.INVISIBLE);
         if (!owner.isNetworkAvailable()) {
             Toast.makeText(owner.getActivity(), "Please connect to Internet",  Toast.LENGTH_SHORT).show();
             return;
         }
-        SharedPreferences consentemp = ConsentManager.consentPreferences;
+        SharedPreferences consentemp = ConsentManager.preferences;
         // With no consent preferences yet, a ConsentManager is created and this tap ends. The user
         // has to tap again to get an ad.
         if (consentemp == null) {
@@ -37,10 +37,10 @@ public final class AdWatchClickListener implements View.OnClickListener {
         }
         // The interstitial is tried before the rewarded ad. With neither loaded, the user is told
         // to retry and a new AdManager is created with 2.
-        if (AdManager.interstitial != null) {
-            AdManager.interstitial.b(owner.getActivity(), new AdResultCallback(owner, 0));
-        } else if (AdManager.rewarded != null) {
-            AdManager.rewarded.b(owner.getActivity(), new AdResultCallback(owner, 1));
+        if (AdManager.rewardedInterstitialAd != null) {
+            AdManager.rewardedInterstitialAd.b(owner.getActivity(), new AdResultCallback(owner, 0));
+        } else if (AdManager.rewardedAd != null) {
+            AdManager.rewardedAd.b(owner.getActivity(), new AdResultCallback(owner, 1));
         } else {
             Toast.makeText(owner.getActivity(), "No Ad, Please try again or later ", Toast.LENGTH_SHORT).show();
             new AdManager(owner.getActivity(), 2);

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import blur.BlurItem;
 import blur.BlurQueue;
 import com.dalladex.myprofilepic.R;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.g4_2;
-import filters.ImageSource;
+import images.ImageSource;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             // processedBitmap.
             myLanviVoFragment.processing = true;
 
-            myLanviVoFragment.binding.photoView.setImageBitmap(myLanviVoFragment.imageProcessor.scale(myLanviVoFragment.sourceBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
+            myLanviVoFragment.binding.bottomImageView.setImageBitmap(myLanviVoFragment.imageProcessor.scaleBitmap(myLanviVoFragment.sourceBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
             myLanviVoFragment.binding.backgroundView.setImageBitmap(null);
             myLanviVoFragment.binding.backgroundView.setImageResource(0);
             myLanviVoFragment.binding.backgroundView.setBackgroundResource(0);
@@ -71,7 +70,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             myLanviVoFragment.cachedItems = (BlurQueue.createThumbnails(myLanviVoFragment.copyBitmap.getWidth() / 6, myLanviVoFragment.copyBitmap.getHeight() / 6));
 
 
-            myLanviVoFragment.showFilterThumbnails(myLanviVoFragment.cachedItems);
+            myLanviVoFragment.showCategories(myLanviVoFragment.cachedItems);
 
         } else {
 
@@ -90,23 +89,23 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 myLanviVoFragment.cachedItems = (BlurQueue.createThumbnails(myLanviVoFragment.copyBitmap.getWidth() / 6, myLanviVoFragment.copyBitmap.getHeight() / 6));
 
 
-                myLanviVoFragment.showFilterThumbnails(myLanviVoFragment.cachedItems);
+                myLanviVoFragment.showCategories(myLanviVoFragment.cachedItems);
 
             }
 
-            myLanviVoFragment.binding.photoView.setImageBitmap(myLanviVoFragment.imageProcessor.scale(myLanviVoFragment.copyBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
+            myLanviVoFragment.binding.bottomImageView.setImageBitmap(myLanviVoFragment.imageProcessor.scaleBitmap(myLanviVoFragment.copyBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
             // processing is cleared after use, so later background picks skip the rebuild until
             // index 0 is chosen again.
             myLanviVoFragment.processing = false;
 
             // The resource is looked up by a name built from "bg_" and the index.
-            int foregroundId = myLanviVoFragment.getActivity().getResources().getIdentifier(g4_2.f("bg_", index), "drawable", myLanviVoFragment.getActivity().getPackageName());
+            int foregroundId = myLanviVoFragment.getActivity().getResources().getIdentifier("bg_" + index, "drawable", myLanviVoFragment.getActivity().getPackageName());
             backgroundBitmap = BitmapFactory.decodeResource(myLanviVoFragment.getResources(), foregroundId);
-            myLanviVoFragment.binding.backgroundView.setImageBitmap(myLanviVoFragment.imageProcessor.scale(backgroundBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
+            myLanviVoFragment.binding.backgroundView.setImageBitmap(myLanviVoFragment.imageProcessor.scaleBitmap(backgroundBitmap, myLanviVoFragment.screenWidth, myLanviVoFragment.screenHeight));
         }
 
-        // This call replaces the scaled image set above. photoView ends with copyBitmap, passed
+        // This call replaces the scaled image set above. bottomImageView ends with copyBitmap, passed
         // through mirrorBitmap when mirrored is false.
-        myLanviVoFragment.binding.photoView.setImageBitmap(myLanviVoFragment.mirrored ? myLanviVoFragment.copyBitmap : LanviVoFragment.mirrorBitmap(myLanviVoFragment.copyBitmap));
+        myLanviVoFragment.binding.bottomImageView.setImageBitmap(myLanviVoFragment.mirrored ? myLanviVoFragment.copyBitmap : LanviVoFragment.mirrorBitmap(myLanviVoFragment.copyBitmap));
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import ads.AdManager;
 
 /**
- * Same as CloseAndLoadClickListener, but it also calls F() on the fragment manager after hiding
- * the dialog.
+ * Same as CloseAndLoadClickListener, but it also pops the back stack after hiding the dialog.
  */
 public final class CloseAndPopClickListener implements View.OnClickListener {
     public final LanviVoFragment editor;
@@ -18,8 +17,8 @@ public final class CloseAndPopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.binding.exitDialogLayout.setVisibility(4);
+        myLanviVoFragment.binding.exitActivity.setVisibility(4);
         AdManager adManager = new AdManager(myLanviVoFragment.getActivity(), 0);
-        myLanviVoFragment.getFragmentManager().F();
+        myLanviVoFragment.getFragmentManager().popBackStack();
     }
 }

@@ -27,8 +27,8 @@ public final class DialogDismissTask implements Runnable{
         // download.
         default:
           Toast.makeText(owner.getActivity(), "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
-          ((RelativeLayout) owner.views.downloadProgressLayout).setVisibility(View.INVISIBLE);
-          ((ImageButton) owner.views.downloadButton).setClickable(true);
+          ((RelativeLayout) owner.binding.downloadingLayout).setVisibility(View.INVISIBLE);
+          ((ImageButton) owner.binding.closeDownloadLayout).setClickable(true);
           break;
        }
     }

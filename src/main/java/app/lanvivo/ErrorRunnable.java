@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import download.DownloadCallback;
+import app.tasks.DownloadCallback;
 
 /**
  * The index picks the message. holder.owner must be a LanviVoFragment, because every case casts
@@ -26,26 +26,26 @@ public final class ErrorRunnable implements Runnable {
                 // clickable again so the user can retry.
                 Toast.makeText(((LanviVoFragment) holder.owner).getActivity(),
                         "Something went wrong, Please check your internet connection", Toast.LENGTH_SHORT).show();
-                ((LanviVoFragment) holder.owner).binding.downloadProgress.setVisibility(View.INVISIBLE);
-                ((LanviVoFragment) holder.owner).binding.downloadButton.setClickable(true);
+                ((LanviVoFragment) holder.owner).binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                ((LanviVoFragment) holder.owner).binding.closeDownloadLayout.setClickable(true);
                 break;
             case 1:
                 Log.d("UI thread", "I am the UI thread");
-                ((LanviVoFragment) holder.owner).frameAdapter.refresh();
+                ((LanviVoFragment) holder.owner).frameAdapter.notifyDataSetChanged();
                 break;
             // Case 2 and the default behave the same.
             case 2:
                 Toast.makeText(((LanviVoFragment) holder.owner).getActivity(),
                         "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
-                ((LanviVoFragment) holder.owner).binding.downloadProgress.setVisibility(View.INVISIBLE);
-                ((LanviVoFragment) holder.owner).binding.downloadButton.setClickable(true);
+                ((LanviVoFragment) holder.owner).binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                ((LanviVoFragment) holder.owner).binding.closeDownloadLayout.setClickable(true);
 
                 break;
             default:
                 Toast.makeText(((LanviVoFragment) holder.owner).getActivity(),
                         "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
-                ((LanviVoFragment) holder.owner).binding.downloadProgress.setVisibility(View.INVISIBLE);
-                ((LanviVoFragment) holder.owner).binding.downloadButton.setClickable(true);
+                ((LanviVoFragment) holder.owner).binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                ((LanviVoFragment) holder.owner).binding.closeDownloadLayout.setClickable(true);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
         item.bitmap = (editor.processing ? editor.originalBitmap : editor.processedBitmap).copy((editor.processing ? editor.originalBitmap : editor.processedBitmap).getConfig(), true);
         editor.copyBitmap = item.source.apply(item.bitmap);
 
-        editor.binding.photoView.setImageBitmap(editor.imageProcessor.scale(editor.copyBitmap, editor.screenWidth, editor.screenHeight));
+        editor.binding.bottomImageView.setImageBitmap(editor.imageProcessor.scaleBitmap(editor.copyBitmap, editor.screenWidth, editor.screenHeight));
 
         // selectedLabel is null before the first pick, so there is no earlier label to reset.
         if (editor.selectedLabel != null)
@@ -43,8 +43,8 @@ public final class FilterClickListener implements View.OnClickListener {
 
         ColorUtils.applyColor(editor, R.color.white, editor.selectedLabel);
 
-        // This call replaces the scaled image set above. photoView ends with copyBitmap at full
+        // This call replaces the scaled image set above. bottomImageView ends with copyBitmap at full
         // size, passed through mirrorBitmap when mirrored is false.
-        editor.binding.photoView.setImageBitmap((editor.mirrored ? editor.copyBitmap : LanviVoFragment.mirrorBitmap(editor.copyBitmap)));
+        editor.binding.bottomImageView.setImageBitmap((editor.mirrored ? editor.copyBitmap : LanviVoFragment.mirrorBitmap(editor.copyBitmap)));
     }
 }

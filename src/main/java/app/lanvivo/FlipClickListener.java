@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.dalladex.myprofilepic.R;
 
-import colors.ColorUtils;
+import ui.ColorUtils;
 
 public final class FlipClickListener implements View.OnClickListener {
 
@@ -16,15 +16,15 @@ public final class FlipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.binding.flipIcon.setColorFilter(owner.getResources().getColor(R.color.red_color));
-        ColorUtils.applyTint(owner, R.color.red_color, owner.binding.flipText);
+        owner.binding.flip.setColorFilter(owner.getResources().getColor(R.color.red_color));
+        ColorUtils.applyColor(owner, R.color.red_color, owner.binding.flipText);
 
         // The red highlight and this delayed task run even when no image is loaded.
         owner.handler.postDelayed(new androidx.activity.i_2(21, this), 500);
 
-        // photoImage must hold a BitmapDrawable or nothing, or the cast throws.
-        if (owner.binding.photoImage.getDrawable() == null ||
-                ((BitmapDrawable) owner.binding.photoImage.getDrawable()).getBitmap() == null) {
+        // bottomImageView must hold a BitmapDrawable or nothing, or the cast throws.
+        if (owner.binding.bottomImageView.getDrawable() == null ||
+                ((BitmapDrawable) owner.binding.bottomImageView.getDrawable()).getBitmap() == null) {
 
             Toast.makeText(owner.getActivity(), "Please select image, then apply ", Toast.LENGTH_SHORT).show();
             return;
@@ -35,13 +35,13 @@ public final class FlipClickListener implements View.OnClickListener {
         // mirrorBitmap is applied and flip_2 is shown.
         if (owner.mirrored) {
             owner.mirrored = false;
-            owner.binding.photoImage.setImageBitmap(LanviVoFragment.mirrorBitmap(owner.copyBitmap));
-            comp = owner.binding.flipIcon;
+            owner.binding.bottomImageView.setImageBitmap(LanviVoFragment.mirrorBitmap(owner.copyBitmap));
+            comp = owner.binding.flip;
             comp.setImageResource(R.drawable.flip_2);
         } else {
             owner.mirrored = true;
-            owner.binding.photoImage.setImageBitmap(owner.copyBitmap);
-            comp = owner.binding.flipIcon;
+            owner.binding.bottomImageView.setImageBitmap(owner.copyBitmap);
+            comp = owner.binding.flip;
             comp.setImageResource(R.drawable.flip);
         }
 

@@ -17,6 +17,6 @@ public final class GalleryPickListener implements View.OnClickListener {
         // onActivityResult receives request code 2 for this pick. The panel is hidden after the
         // picker starts.
         owner.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
-        owner.binding.pickImageLayout.setVisibility(View.GONE);
+        owner.binding.photoSelectionLayout.setVisibility(View.GONE);
     }
 }

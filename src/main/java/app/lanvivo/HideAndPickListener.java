@@ -13,7 +13,7 @@ public final class HideAndPickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The panel is hidden before the picker starts. This pick shares request code 2 with the
         // gallery button.
-        owner.binding.pickImageLayout.setVisibility(View.GONE);
+        owner.binding.photoSelectionLayout.setVisibility(View.GONE);
         MainActivity.sRunning = true;
         owner.startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
     }

@@ -12,6 +12,6 @@ public final class HideOverlayClickListener implements View.OnClickListener {
      * Only hides the ad prompt; no ad is requested from this click.
      */
     @Override public void onClick(View v) {
-        ((RelativeLayout) target.views.adPromptLayout).setVisibility(RelativeLayout.INVISIBLE);
+        ((RelativeLayout) target.binding.watchAdLayout).setVisibility(RelativeLayout.INVISIBLE);
     }
 }

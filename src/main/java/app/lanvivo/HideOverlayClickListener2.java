@@ -3,7 +3,8 @@ package app.lanvivo;
 import android.view.View;
 
 /**
- * Clears overlayContent before hiding the overlay. INVISIBLE keeps the overlay's layout space.
+ * Refreshes the frame strip before hiding the download overlay, as the ring grid's close button
+ * does. INVISIBLE keeps the overlay's layout space.
  */
 public final class HideOverlayClickListener2 implements View.OnClickListener {
     public final LanviVoFragment editor;
@@ -15,7 +16,7 @@ public final class HideOverlayClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.overlayContent.clear();
-        myLanviVoFragment.binding.overlayLayout.setVisibility(4);
+        myLanviVoFragment.frameAdapter.notifyDataSetChanged();
+        myLanviVoFragment.binding.downloadingLayout.setVisibility(4);
     }
 }

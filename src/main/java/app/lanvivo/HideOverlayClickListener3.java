@@ -9,9 +9,9 @@ public final class HideOverlayClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The adapter is refreshed before the panel hides. owner.views.panel must be a
+        // The adapter is refreshed before the panel hides. owner.binding.downloadingLayout must be a
         // RelativeLayout.
-        owner.adapter.refresh();
-        ((RelativeLayout) owner.views.panel).setVisibility(View.INVISIBLE);
+        owner.adapter.notifyDataSetChanged();
+        ((RelativeLayout) owner.binding.downloadingLayout).setVisibility(View.INVISIBLE);
     }
 }

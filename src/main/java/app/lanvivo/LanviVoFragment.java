@@ -48,32 +48,30 @@ import com.google.android.gms.internal.ads.sn;
 import com.google.android.gms.internal.ads.zj0;
 import com.yalantis.ucrop.UCrop;
 
-import app.adcache.AdHolder;
-import app.admanager.AdManager;
+import adcache.AdHolder;
+import ads.AdManager;
 import app.ads.AdDisplayCallback;
 import app.ads.ValueHolder;
-import app.adsupport.AdLoadCallback;
-import app.adsupport.BannerRequest;
-import app.consent.ConsentManager;
-import app.contracts.PickImageContract;
+import v4.AdLoadListener;
+import app.base.ConsentManager;
 import app.databinding.LanviVoBinding;
 import app.effects.BackKeyListener;
-import app.filters.BlurItem;
 import app.gestures.PanDetector;
 import app.gestures.RotateDetector;
 import app.gestures.TiltDetector;
 import app.imageeditor.ImageDatabase;
-import app.imaging.BitmapScaler;
-import app.nativead.NativeAdData;
 import app.picker.HorizontalAdapter;
 import app.progress.ProgressUpdate;
-import app.requests.AdRequestBuilder;
-import app.results.ActivityResultHandler;
+import ads.AdRequestBuilder;
 import app.segmentation.ForegroundSegmenter;
 import app.segmentation.ProcessListener;
 import app.tasks.DownloadCallback;
 import app.tasks.GlobalLayoutListener;
-import app.util.ColorUtils;
+import blur.BlurItem;
+import imaging.BitmapScaler;
+import nativead.NativeAdData;
+import rewards.AdLoadCallback;
+import ui.ColorUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -109,7 +107,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     public TextView[] categoryLabels;
     public TextView selectedLabel;
     public ImageDatabase dbHelper;
-    public ArrayList cachedItems;
+    public ArrayList<BlurItem> cachedItems;
     public AdView adView;
     public HorizontalAdapter frameAdapter;
     public final Matrix matrix = new Matrix();
@@ -242,8 +240,8 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     }
 
     public LanviVoFragment() {
-        // The picked image result is handled by ActivityResultHandler
-        registerForActivityResult(new PickImageContract(), new ActivityResultHandler(11, this));
+        // The picked image result is handled in onActivityResult (request 1 crops photoUri, as
+        // MainNavigator kind 11 does for the Activity Result API, which fragment 1.2.5 lacks).
     }
     public static byte[] downloadBytes(LanviVoFragment activity, URL url)
     {
@@ -364,7 +362,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                 }
 
                 originalBitmap = BitmapFactory.decodeStream(imageStream);
-                originalBitmap = imageProcessor.scale(originalBitmap, screenWidth, screenHeight);
+                originalBitmap = imageProcessor.scaleBitmap(originalBitmap, screenWidth, screenHeight);
                 System.out.println("####### OriginalImage "+originalBitmap.getWidth()+" OriginalImage.height "+originalBitmap.getHeight());
 
                 binding. bottomImageView.setImageBitmap(originalBitmap);
@@ -430,7 +428,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             if (ConsentManager.preferences != null) {
                 if (ConsentManager.preferences.getBoolean("consent", false)) {
                     System.out.println("!!!!!!!!!!! ------------------------ ");
-                    if (AdHolder.adLoader != null && AdHolder.nativeAd != null) {
+                    if (AdHolder.nativeAdLoader != null && AdHolder.nativeAd != null) {
                         try {
                             ViewGroup nativeAdContainer = (FrameLayout) rootLayout.findViewById(R.id.nativeAd_backPress);
 
@@ -520,16 +518,16 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     // Load the banner ad
                     adView = (AdView) rootLayout.findViewById(R.id.adView);
                     AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
-                    BannerRequest bannerRequest = new BannerRequest(requestBuilder);
+                    AdLoadListener bannerRequest = new AdLoadListener(requestBuilder);
                     adView.a(bannerRequest);
-                    if (AdManager.interstitialAd == null) {
+                    if (AdManager.rewardedAd == null) {
                         new AdManager(getActivity(), 2);
                     }
                     try {
-                        if (AdManager.rewardedAd != null) {
+                        if (AdManager.interstitialAd != null) {
                             binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                             handler.postDelayed(new UiTaskRunnable(this, 2), 2000);
-                            AdManager.rewardedAd.b(new AdDisplayCallback(4, this));
+                            AdManager.interstitialAd.b(new AdDisplayCallback(4, this));
                         } else {
                             binding.fullscreenAdLayout.setVisibility(View.GONE);
                             new AdManager(getActivity(), 1);
@@ -563,12 +561,12 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             System.out.println("############### position #######333333 ");
             int imageId = getActivity().getResources().getIdentifier(categoryName+"_"+selectedPosition, "drawable",getActivity().getPackageName());
 
-            binding. ringImageView.setImageBitmap(imageProcessor. scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+            binding. ringImageView.setImageBitmap(imageProcessor. scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
             if(selectedPosition == 1 || selectedPosition == 2 || selectedPosition == 3)
             {
                 imageId = getActivity().getResources(). getIdentifier("square_frame", "drawable",getActivity().getPackageName());
 
-                binding. frameImageView.setImageBitmap(imageProcessor.scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+                binding. frameImageView.setImageBitmap(imageProcessor.scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
 
             }
             else
@@ -583,7 +581,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             byte[] dbimage = dbHelper.getImage(categoryName+"_"+selectedPosition);
             Bitmap bitmap = BitmapFactory.decodeByteArray(dbimage, 0, dbimage.length);
 
-            binding. ringImageView.setImageBitmap(imageProcessor. scale(bitmap, screenWidth, screenHeight));
+            binding. ringImageView.setImageBitmap(imageProcessor. scaleBitmap(bitmap, screenWidth, screenHeight));
             binding. frameImageView.setImageBitmap(null);
             int value = 6;
             int end  = value;
@@ -594,7 +592,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                 if(i == selectedPosition ) {
                     System.out.println("###### i --> matched "+i);
                     int imageId = getActivity().getResources().getIdentifier("square_frame", "drawable",getActivity().getPackageName());
-                    binding. frameImageView.setImageBitmap(imageProcessor. scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+                    binding. frameImageView.setImageBitmap(imageProcessor. scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
                     break;
                 }
                 if( i == end) {
@@ -719,13 +717,13 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     }
 
     @Override
-    public final void refreshView() {
+    public final void onProcessingDone() {
 
         MainActivity.sRunning = false;
         processedBitmap = helper.composeMask(originalBitmap);
 
 
-        processedBitmap = imageProcessor.scale(processedBitmap, screenWidth, screenHeight);
+        processedBitmap = imageProcessor.scaleBitmap(processedBitmap, screenWidth, screenHeight);
         binding. bottomImageView.setImageBitmap(processedBitmap);
 
         setupFrameList(frameCount) ;
@@ -772,13 +770,13 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
              if(i == 0)
             {
-                frameThumbs[i].setImageBitmap(imageProcessor.scale(sourceBitmap,150, 150));
+                frameThumbs[i].setImageBitmap(imageProcessor.scaleBitmap(sourceBitmap,150, 150));
             }
             else
             {
                 imageId = getActivity().getResources().getIdentifier("bg_"+i, "drawable",getActivity().getPackageName());
 
-                frameThumbs[i]. setImageBitmap(imageProcessor.scale(BitmapFactory.decodeResource(getResources(),imageId), 150, 150));
+                frameThumbs[i]. setImageBitmap(imageProcessor.scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), 150, 150));
 
             }
             frameThumbs[i].setOnClickListener(frameClickListener);
@@ -1047,7 +1045,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             categoryImage.setId(i);
 
             // Load bitmap into ImageView
-            categoryImage. setImageBitmap(imageProcessor.scale(item.bitmap, screenWidth / 4, screenHeight / 4));
+            categoryImage. setImageBitmap(imageProcessor.scaleBitmap(item.bitmap, screenWidth / 4, screenHeight / 4));
             categoryImages[i].setOnClickListener(categoryClickListener);
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams. MATCH_PARENT, (int) (20 * density))
@@ -1104,12 +1102,12 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
             int imageId = getActivity().getResources().getIdentifier(categoryName+"_"+frameIndex, "drawable",getActivity().getPackageName());
 
-            binding. ringImageView.setImageBitmap(imageProcessor. scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+            binding. ringImageView.setImageBitmap(imageProcessor. scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
             if( frameIndex == 1 || frameIndex == 2 || frameIndex == 3)
             {
                 imageId = getActivity().getResources().getIdentifier("square_frame", "drawable",getActivity().getPackageName());
 
-                binding. frameImageView.setImageBitmap(imageProcessor. scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+                binding. frameImageView.setImageBitmap(imageProcessor. scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
 
             }
             else
@@ -1134,7 +1132,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                 byte[] dbimage = dbHelper.getImage(categoryName+"_"+frameIndex);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(dbimage, 0, dbimage.length);
 
-                binding. ringImageView.setImageBitmap(imageProcessor. scale(bitmap, screenWidth, screenHeight));
+                binding. ringImageView.setImageBitmap(imageProcessor. scaleBitmap(bitmap, screenWidth, screenHeight));
                 binding. frameImageView.setImageBitmap(null);
 
                 int value2 = 6;
@@ -1150,7 +1148,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                         System.out.println("###### i --> matched "+i);
 
                         int  imageId = getActivity().getResources().getIdentifier("square_frame", "drawable",getActivity().getPackageName());
-                        binding. frameImageView.setImageBitmap(imageProcessor. scale(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
+                        binding. frameImageView.setImageBitmap(imageProcessor. scaleBitmap(BitmapFactory.decodeResource(getResources(),imageId), screenWidth, screenHeight));
                         break;
                     }
 
@@ -1179,12 +1177,12 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
         binding. recyclerViewHorizontal.removeAllViews();
 
         frameAdapter = new HorizontalAdapter(this, getActivity(),len,categoryName);
-        frameAdapter.loadItems();
+        frameAdapter.notifyDataSetChanged();
         binding. recyclerViewHorizontal.setHasFixedSize(true);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         binding. recyclerViewHorizontal.setLayoutManager(layoutManager);
         binding. recyclerViewHorizontal.setAdapter(frameAdapter);
-        frameAdapter.loadItems();
+        frameAdapter.notifyDataSetChanged();
     }
     public final boolean saveImageToDb(String category_name, String image_name,byte[] imagedata)
     {

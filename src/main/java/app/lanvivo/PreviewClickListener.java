@@ -21,7 +21,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanviVoFragment myLanviVoFragment = this.editor;
         myLanviVoFragment.progressDialog = ProgressDialog.show(myLanviVoFragment.getActivity(), "Please Wait", "preview is processing");
-        myLanviVoFragment.binding.previewIcon.setColorFilter(myLanviVoFragment.getResources().getColor(R.color.red_color));
+        myLanviVoFragment.binding.preview.setColorFilter(myLanviVoFragment.getResources().getColor(R.color.red_color));
         ColorUtils.applyColor(myLanviVoFragment, R.color.red_color, myLanviVoFragment.binding.previewText);
 
         myLanviVoFragment.handler.postDelayed(new androidx.activity.i_2(20, this), 500);

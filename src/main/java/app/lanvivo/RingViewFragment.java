@@ -20,9 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -30,13 +30,13 @@ import ads.AdManager;
 import app.effects.EffectsFragment;
 import app.imageeditor.ImageDatabase;
 import app.picker.RingAdapter;
+import app.tasks.DownloadCallback;
 import com.dalladex.myprofilepic.R;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.google.android.gms.internal.ads.zj0;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 import databinding.ViewBinding;
 import rewards.AdLoadCallback;
-import tasks.DownloadCallback;
 import views.ViewFinder;
 
 import java.io.BufferedInputStream;
@@ -214,11 +214,11 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                                                 ((RecyclerView) binding.recyclerView).removeAllViews();
                                                 RingAdapter adapter = new RingAdapter(getActivity(), categoryName, listSize, RingViewFragment.this);
                                                 this.adapter = adapter;
-                                                adapter.refreshItems();
+                                                adapter.notifyDataSetChanged();
                                                 ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
                                                 ((RecyclerView) binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                                                 ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
-                                                this.adapter.refreshItems();
+                                                this.adapter.notifyDataSetChanged();
 
 
                                                 ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new HideOverlayClickListener3(this));
@@ -316,12 +316,12 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             // The editor is added under the back-stack name "PPLanviVo". The same sequence is
             // repeated in the stored-image branch below.
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.m(myLanviVoFragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameLayout, myLanviVoFragment);
 
-            transaction.c("PPLanviVo");
-            transaction.p = true;
-            transaction.e(false);
+            transaction.addToBackStack("PPLanviVo");
+            transaction.setReorderingAllowed(true);
+            transaction.commit();
             System.out.println("############### position #######3 " + position);
 
             // This dialog is dismissed 4000 ms later by DialogDismissTask mode 0. The other branch
@@ -348,12 +348,12 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                 Fragment myLanviVoFragment = new LanviVoFragment();
                 myLanviVoFragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.m(myLanviVoFragment);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayout, myLanviVoFragment);
 
-                transaction.c("PPLanviVo");
-                transaction.p = true;
-                transaction.e(false);
+                transaction.addToBackStack("PPLanviVo");
+                transaction.setReorderingAllowed(true);
+                transaction.commit();
                 System.out.println("############### position #######4 " + position);
 
                 progressDialog = ProgressDialog.show(getActivity(), "Please Wait", "Image is processing");

@@ -10,7 +10,7 @@ public final class ShowEPanelCopyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ringEd.binding.secondSubPanel.setVisibility(View.VISIBLE);
-        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+        ringEd.binding.bgColorsLayout.setVisibility(View.VISIBLE);
+        ringEd.binding.bgSelectionLayout.setVisibility(View.INVISIBLE);
     }
 }

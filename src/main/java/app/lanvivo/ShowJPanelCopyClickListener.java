@@ -10,7 +10,7 @@ public final class ShowJPanelCopyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ringEd.binding.firstSubPanel.setVisibility(View.VISIBLE);
-        ringEd.binding.secondTabPanel.setVisibility(View.INVISIBLE);
+        ringEd.binding.bgImagesLayout.setVisibility(View.VISIBLE);
+        ringEd.binding.bgSelectionLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -18,7 +18,7 @@ public final class SwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final ImageView swatch = (ImageView) v;
-        // The tag holds the swatch position as text and indexes owner.colorHexes, so it must be a
+        // The tag holds the swatch position as text and indexes owner.colors, so it must be a
         // numeric string within that array or this throws.
         int index = Integer.parseInt(swatch.getTag().toString());
         System.out.println("########## index " + index);
@@ -32,10 +32,10 @@ public final class SwatchClickListener implements View.OnClickListener {
         owner.ringParent = (RelativeLayout) v.getParent();
         owner.ringParent.setBackgroundResource(R.drawable.selection_border_color);
 
-        owner.binding.backgroundImage.setImageBitmap(null);
-        owner.binding.backgroundImage.setImageResource(0);
-        owner.binding.backgroundImage.setBackgroundResource(0);
-        owner.binding.backgroundImage.setBackgroundColor(Color.parseColor(owner.colorHexes[index]));
+        owner.binding.backgroundView.setImageBitmap(null);
+        owner.binding.backgroundView.setImageResource(0);
+        owner.binding.backgroundView.setBackgroundResource(0);
+        owner.binding.backgroundView.setBackgroundColor(Color.parseColor(owner.colors[index]));
 
         // Only the first click after processing rebuilds the copy and the queue; the flag is
         // cleared below, so later clicks only recolour.
@@ -53,15 +53,15 @@ public final class SwatchClickListener implements View.OnClickListener {
 
             owner.getActivity();
             // Previews use one sixth of the size, so 1200x900 gives 200x150.
-            owner.cachedItems = BlurQueue.compute(owner.copyBitmap.getWidth()/6, owner.copyBitmap.getHeight()/6);
+            owner.cachedItems = BlurQueue.createThumbnails(owner.copyBitmap.getWidth()/6, owner.copyBitmap.getHeight()/6);
             owner.showCategories(owner.cachedItems);
-            owner.binding.photoImage.setImageBitmap(owner.scaler.scale(owner.copyBitmap, owner.screenWidth, owner.screenHeight));
+            owner.binding.bottomImageView.setImageBitmap(owner.imageProcessor.scaleBitmap(owner.copyBitmap, owner.screenWidth, owner.screenHeight));
 
             owner.processing = false;
         }
 
         // Same rule as the flip button: when mirrored is set the copy is shown unchanged,
         // otherwise it goes through mirrorBitmap.
-        owner.binding.photoImage.setImageBitmap(owner.mirrored ? owner.copyBitmap : LanviVoFragment.mirrorBitmap(owner.copyBitmap));
+        owner.binding.bottomImageView.setImageBitmap(owner.mirrored ? owner.copyBitmap : LanviVoFragment.mirrorBitmap(owner.copyBitmap));
     }
 }

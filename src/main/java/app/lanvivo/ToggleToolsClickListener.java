@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dalladex.myprofilepic.R;
 
-import colors.ColorUtils;
+import ui.ColorUtils;
 
 /**
  * Opening tools first closes overlay, colour, secondary and bottom panels and greys their buttons,
@@ -18,16 +18,16 @@ public final class ToggleToolsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.binding.overlayLayout.setVisibility(View.INVISIBLE);
-        owner.binding.overlayIcon.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
-        ColorUtils.applyTint(owner, R.color.dark_gray, owner.binding.overlayText);
+        owner.binding.imageEffectsCategoryOptions.setVisibility(View.INVISIBLE);
+        owner.binding.filters.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
+        ColorUtils.applyColor(owner, R.color.dark_gray, owner.binding.filtersText);
 
-        owner.binding.colorLayout.setVisibility(View.INVISIBLE);
-        owner.binding.colorIcon.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
-        ColorUtils.applyTint(owner, R.color.dark_gray, owner.binding.colorText);
+        owner.binding.frameImagesLayout.setVisibility(View.INVISIBLE);
+        owner.binding.allFrames.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
+        ColorUtils.applyColor(owner, R.color.dark_gray, owner.binding.allFramesText);
 
-        owner.binding.secondaryPanel.setVisibility(View.INVISIBLE);
-        owner.binding.bottomPanel.setVisibility(View.INVISIBLE);
+        owner.binding.bgImagesLayout.setVisibility(View.INVISIBLE);
+        owner.binding.bgColorsLayout.setVisibility(View.INVISIBLE);
 
 
         // The other panels are closed even without an image; only the toast follows.
@@ -36,14 +36,14 @@ public final class ToggleToolsClickListener implements View.OnClickListener {
             Toast.makeText(owner.getActivity(), "Please select image, then apply ", Toast.LENGTH_SHORT).show();
         } else {
             // Red tint marks the panel open, dark gray marks it closed.
-            if (owner.binding.toolsLayout.getVisibility() == View.VISIBLE) {
-                owner.binding.toolsLayout.setVisibility(View.INVISIBLE);
-                owner.binding.toolsIcon.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
-                ColorUtils.applyTint(owner, R.color.dark_gray, owner.binding.toolsText);
+            if (owner.binding.bgSelectionLayout.getVisibility() == View.VISIBLE) {
+                owner.binding.bgSelectionLayout.setVisibility(View.INVISIBLE);
+                owner.binding.ringBg.setColorFilter(owner.getResources().getColor(R.color.dark_gray));
+                ColorUtils.applyColor(owner, R.color.dark_gray, owner.binding.ringBgText);
             } else {
-                owner.binding.toolsLayout.setVisibility(View.VISIBLE);
-                owner.binding.toolsIcon.setColorFilter(owner.getResources().getColor(R.color.red_color));
-                ColorUtils.applyTint(owner, R.color.red_color, owner.binding.toolsText);
+                owner.binding.bgSelectionLayout.setVisibility(View.VISIBLE);
+                owner.binding.ringBg.setColorFilter(owner.getResources().getColor(R.color.red_color));
+                ColorUtils.applyColor(owner, R.color.red_color, owner.binding.ringBgText);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class UiTaskRunnable implements Runnable {
             case 0:
                 // With no original bitmap the helper keeps whatever it had.
                 if (owner.originalBitmap != null) {
-                    owner.helper.setBitmap(owner.originalBitmap);
+                    owner.helper.segment(owner.originalBitmap);
                 }
                 break;
             case 1:
@@ -44,23 +44,23 @@ public final class UiTaskRunnable implements Runnable {
                 owner.getActivity();
                 // The copy must be non-null. Previews are one sixth of its size, matching the
                 // swatch path.
-                owner.cachedItems = BlurQueue.compute(owner.copyBitmap.getWidth() / 6, owner.copyBitmap.getHeight() / 6);
+                owner.cachedItems = BlurQueue.createThumbnails(owner.copyBitmap.getWidth() / 6, owner.copyBitmap.getHeight() / 6);
                 owner.showCategories(owner.cachedItems);
                 break;
             case 2:
                 // The loading layout is hidden before the ad is shown.
-                owner.binding.loadingLayout.setVisibility(View.GONE);
+                owner.binding.fullscreenAdLayout.setVisibility(View.GONE);
                 AdManager.instance.showAd(owner.getActivity());
                 MainActivity.sRunning = true;
                 break;
             case 3:
                 Log.d("UI thread", "I am the UI thread");
-                owner.frameAdapter.refresh();
+                owner.frameAdapter.notifyDataSetChanged();
                 break;
             default:
                 Toast.makeText(owner.getActivity(), "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
-                owner.binding.downloadProgress.setVisibility(View.INVISIBLE);
-                owner.binding.downloadButton.setClickable(true);
+                owner.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                owner.binding.closeDownloadLayout.setClickable(true);
                 break;
         }
 

@@ -9,7 +9,7 @@ import ads.AdManager;
 import com.dalladex.myprofilepic.MainActivity;
 import com.google.android.gms.internal.ads.oq;
 import com.google.android.gms.internal.ads.uq;
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 public final class WatchAdClickListener implements View.OnClickListener {
 
@@ -34,20 +34,20 @@ public final class WatchAdClickListener implements View.OnClickListener {
                 if (preferences.getBoolean("consent", false)) {
                     // The interstitial is preferred over the rewarded ad. Both are given a
                     // RewardCallback, so either one leads to editor.onRewardEarned.
-                    oq interstitialAd = AdManager.interstitialAd;
+                    oq interstitialAd = AdManager.rewardedInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.b(editor.getActivity(), new RewardCallback(editor, 0));
-                        MainActivity.isAdShown = true;
+                        MainActivity.sRunning = true;
                         AdShowCallback callback = new AdShowCallback(this, 0);
 
-                        // isAdShown is set, and the callback attached, right after the show call.
-                        AdManager.interstitialAd.c.o = callback;
+                        // sRunning is set, and the callback attached, right after the show call.
+                        AdManager.rewardedInterstitialAd.c.o = callback;
                         return;
                     } else {
                         uq rewardedAd = AdManager.rewardedAd;
                         if (rewardedAd != null) {
                             rewardedAd.b(editor.getActivity(), new RewardCallback(editor, 1));
-                            MainActivity.isAdShown = true;
+                            MainActivity.sRunning = true;
                             AdShowCallback callback = new AdShowCallback(this, 1);
 
                             AdManager.rewardedAd.c.o = callback;

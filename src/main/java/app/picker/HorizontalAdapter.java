@@ -5,34 +5,31 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalladex.myprofilepic.R;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.effects.SquareEffectFragment;
-import app.graphics.BitmapScaler;
 import app.imageeditor.EffectNameView;
 import app.imageeditor.ImageDatabase;
 import app.lanvivo.LanviVoFragment;
 
-import k1.e1_2;
-import k1.f0_2;
-
-import v3.n_2;
-import v3.u_2;
+import imaging.BitmapScaler;
 
 /**
  * Serves either the horizontal frame strip of a category (viewType 0)
  * or the square effect grid (viewType 1).
  */
-public final class HorizontalAdapter extends f0_2 {
+public final class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * 0 for the frame strip and 1 for the effect grid. The chosen constructor fixes it, and every
@@ -45,7 +42,7 @@ public final class HorizontalAdapter extends f0_2 {
      * the other type throws ClassCastException.
      */
     public Object categoryOrBitmap;
-    public final b0_2 fragmentHost;
+    public final FragmentActivity fragmentHost;
     public final int itemCount;
     public final BitmapScaler imageCache
             = new BitmapScaler(22);
@@ -65,7 +62,7 @@ public final class HorizontalAdapter extends f0_2 {
     /**
      * Frame strip with loopSize rows, showing frames 1 to loopSize of frameName.
      */
-    public HorizontalAdapter(LanviVoFragment fragment, b0_2
+    public HorizontalAdapter(LanviVoFragment fragment, FragmentActivity
             activity, int loopSize, String frameName) {
 
         this.viewType = 0;
@@ -94,7 +91,7 @@ public final class HorizontalAdapter extends f0_2 {
     /**
      * Effect grid with a fixed 20 effects, numbered 1 to 20.
      */
-    public HorizontalAdapter(SquareEffectFragment fragment, b0_2
+    public HorizontalAdapter(SquareEffectFragment fragment, FragmentActivity
             activity) {
 
         this.viewType = 1;
@@ -126,7 +123,7 @@ public final class HorizontalAdapter extends f0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         // Both modes report itemCount rows.
         switch (viewType) {
@@ -140,7 +137,7 @@ public final class HorizontalAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (viewType) {
 
             case 0: {
@@ -150,7 +147,7 @@ public final class HorizontalAdapter extends f0_2 {
                 // Makes a 90 dp square. At density 2.75 this gives (int) 247.5 = 247 px.
                 vh.container.getLayoutParams().width = (int) (density * 90f);
                 vh.container.getLayoutParams().height = (int) (density * 90f);
-                c4.a_2 requestOptions;
+                RequestBuilder<Drawable> requestOptions;
                 if (position == 1 || position == 2 || position == 3 || position == 7 || position
                         == 8 || position == 9) {
                     // these frames ship with the app as drawables
@@ -163,11 +160,10 @@ public final class HorizontalAdapter extends f0_2 {
                     int resID = ((LanviVoFragment) host).getResources()
                             .getIdentifier((String) categoryOrBitmap + "_" + position, "drawable",
                                     fragmentHost.getPackageName());
-                    requestOptions = (m_2) ((m_2) com.bumptech.glide.b_2.d((LanviVoFragment) host)
-                            .l(resID)
-                            .g(150, 150)).h();
-                    requestOptions = requestOptions.j(n_2.b,
-                            new v3.i_2(), true);
+                    requestOptions = Glide.with((LanviVoFragment) host)
+                            .load(resID)
+                            .override(150, 150).dontAnimate();
+                    requestOptions = requestOptions.centerInside();
                 } else {
                     // A row counts as downloaded only when the name found equals the exact
                     // <category>_<position> key.
@@ -180,12 +176,10 @@ public final class HorizontalAdapter extends f0_2 {
                         byte[] photoSelect = databaseHelper.getImage((String) categoryOrBitmap + "_" + position);
                         if (fragmentHost == null)
                             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                        requestOptions = (m_2) ((m_2) com.bumptech.glide.b_2.b(fragmentHost)
-                                .t
-                                .c(fragmentHost).m(photoSelect)
-                                .g(150, 150)).h();
-                        requestOptions = requestOptions.j(n_2.a,
-                                new u_2(), true);
+                        requestOptions = Glide.with(fragmentHost)
+                                .load(photoSelect)
+                                .override(150, 150).dontAnimate();
+                        requestOptions = requestOptions.fitCenter();
                     } else {
                         // not downloaded yet, show it locked and load it from the server
                         vh.downloadView.setImageResource(R.drawable.lock);
@@ -196,16 +190,14 @@ public final class HorizontalAdapter extends f0_2 {
                         System.out.println("############### current_selectPo imageUrl " + (String) imageUrlOrInfo);
                         if (fragmentHost == null)
                             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                        o_2 requestManager = com.bumptech.glide.b_2.b(fragmentHost).t.c(fragmentHost);
-                        requestOptions = (m_2) ((m_2) new m_2(requestManager.o, requestManager,
-                                Drawable.class, requestManager.p)
-                                .y((String) imageUrlOrInfo)
-                                .g(150, 150)).h();
-                        requestOptions = requestOptions.j(n_2.a,
-                                new u_2(), true);
+                        RequestManager requestManager = Glide.with(fragmentHost);
+                        requestOptions = requestManager
+                                .load((String) imageUrlOrInfo)
+                                .override(150, 150).dontAnimate();
+                        requestOptions = requestOptions.fitCenter();
                     }
                 }
-                ((m_2) requestOptions).w(vh.photoView);
+                requestOptions.into(vh.photoView);
 
                 vh.container.setOnClickListener(new HorizontalImageClickListener(this, vh));
                 vh.downloadView.setOnClickListener(new HorizontalDownloadClickListener(this, vh));
@@ -215,7 +207,7 @@ public final class HorizontalAdapter extends f0_2 {
             default: {
                 SquareViewHolder vh = (SquareViewHolder) holder;
                 position = i + 1;
-                vh.q(false);
+                vh.setIsRecyclable(false);
                 // The integer division runs before the float add. Density 3 and a 1000 px wide
                 // bitmap give 3 + 250 = 253 px.
                 vh.container.getLayoutParams().width = (int) (1f * density
@@ -243,16 +235,13 @@ public final class HorizontalAdapter extends f0_2 {
                         .getIdentifier("effect" + position, "drawable",
                                 fragmentHost.getPackageName());
 
-                c4.a_2 requestOptions =
-                        (c4.a_2)
-                                ((m_2)
-                                        com.bumptech.glide.b_2.d(((SquareEffectFragment)
+                RequestBuilder<Drawable> requestOptions =
+                                        Glide.with(((SquareEffectFragment)
                                                 host))
-                                                .l(resID)
-                                        .g(screenWidth / 4, screenHeight / 4));
-                ((m_2) ((m_2) ((m_2) requestOptions.j(n_2.b,
-                        new v3.i_2(), true)))
-                        .h()).w(vh.photoView);
+                                                .load(resID)
+                                        .override(screenWidth / 4, screenHeight / 4);
+                requestOptions.centerInside()
+                        .dontAnimate().into(vh.photoView);
 
                 vh.container.setOnClickListener(new SquareImageClickListener(this, vh));
                 vh.downloadView.setOnClickListener(new SquareDownloadClickListener(this, vh));
@@ -264,7 +253,7 @@ public final class HorizontalAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This switches on the adapter's own viewType, not the parameter, so one adapter only ever
         // creates one holder type.
         switch (this.viewType) {

@@ -16,7 +16,7 @@ public final class HorizontalDownloadClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         LanviVoFragment fragment = (LanviVoFragment) ((HorizontalAdapter)
                 adapter).host;
         // Same call as HorizontalImageClickListener, so tapping the lock icon and tapping the

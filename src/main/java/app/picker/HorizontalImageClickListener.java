@@ -20,7 +20,7 @@ public final class HorizontalImageClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         LanviVoFragment fragment = (LanviVoFragment) ((HorizontalAdapter)
                 adapter).host;
         // Adds 1 to match the 1-based frame numbering in HorizontalAdapter.e.

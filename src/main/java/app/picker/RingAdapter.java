@@ -2,65 +2,82 @@ package app.picker;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalladex.myprofilepic.R;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.imageeditor.ImageDatabase;
 import app.lanvivo.RingViewFragment;
 
-import k1.e1_2;
-import k1.f0_2;
-
-import v3.n_2;
-import v3.u_2;
+import imaging.BitmapScaler;
 
 /**
- * Grid of ring images for one category. No constructor sets the fields, so categoryName,
- * itemCount, fragment, databaseHelper, host, bitmap, screenWidth, screenHeight and density must
- * all be assigned before the first bind.
+ * Grid of ring images for one category, rings 1 to itemCount.
  */
-public final class RingAdapter extends f0_2 {
+public final class RingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public String categoryName;
     public int itemCount;
     public RingViewFragment fragment;
     public String imageUrl;
     public ImageDatabase databaseHelper;
-    public b0_2 host;
+    public FragmentActivity host;
     public int position;
     public Bitmap bitmap;
     public int screenWidth, screenHeight;
     public float density;
 
+    public RingAdapter(FragmentActivity activity, String categoryName, int itemCount,
+                       RingViewFragment fragment) {
+        this.host = activity;
+        this.categoryName = categoryName;
+        this.itemCount = itemCount;
+        this.fragment = fragment;
+
+        DisplayMetrics dm = host.getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        density = fragment.getResources().getDisplayMetrics().density;
+
+        // As in HorizontalAdapter's effect grid, only the scaled size of this blank bitmap is
+        // used, to size the cells: a third of it per column.
+        bitmap = BitmapScaler.scaleBitmap(Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888),
+                screenWidth, screenHeight);
+
+        databaseHelper = new ImageDatabase(activity);
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public final void e(e1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         RingViewHolder vh = (RingViewHolder) holder;
         // Overwritten on every bind. Rings are numbered from 1.
         position = i + 1;
-        vh.q(false);
+        vh.setIsRecyclable(false);
         System.out.println("######### po " + i + " category_name_selectPo " + categoryName
                 + "_" + position);
         // A cell is a third of the bitmap size plus density. A 1080 px wide bitmap at density 3
         // gives 3 + 360 = 363 px.
         vh.container.getLayoutParams().width = (int) (1f * density + (bitmap.getWidth() / 3));
         vh.container.getLayoutParams().height = (int) (1f * density + (bitmap.getHeight() / 3));
-        c4.a_2 requestOptions;
+        RequestBuilder<Drawable> requestOptions;
         if (position == 1 || position == 2 || position == 3 || position == 7 || position
                 == 8 || position == 9) {
             // these rings ship with the app as drawables
@@ -74,15 +91,13 @@ public final class RingAdapter extends f0_2 {
                                     host.getPackageName());
 
             requestOptions =
-                    (m_2)
-                            com.bumptech.glide.b_2.d(fragment)
-                                    .l(resID)
-                                    .g(screenWidth / 3,
+                            Glide.with(fragment)
+                                    .load(resID)
+                                    .override(screenWidth / 3,
                                             screenHeight / 3);
 
 
-            requestOptions = requestOptions.j(n_2.b,
-                    new v3.i_2(), true);
+            requestOptions = requestOptions.centerInside();
         } else {
             // The database is opened here for the name lookup and closed once the name is read.
             databaseHelper.database = databaseHelper.dbHelper.getWritableDatabase();
@@ -101,14 +116,12 @@ public final class RingAdapter extends f0_2 {
                 byte[] photoSelect = databaseHelper.getImage(categoryName + "_" + position);
                 if (host == null)
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                requestOptions = (m_2)
-                        com.bumptech.glide.b_2.b(host)
-                                .t
-                                .c(host).m(photoSelect)
-                                .g(screenWidth / 3,
+                requestOptions =
+                        Glide.with(host)
+                                .load(photoSelect)
+                                .override(screenWidth / 3,
                                         screenHeight / 3);
-                requestOptions = requestOptions.j(n_2.a,
-                        new u_2(), true);
+                requestOptions = requestOptions.fitCenter();
             } else {
                 // not downloaded yet, show it locked and load it from the server
                 System.out.println("########## category_name Server " + (categoryName
@@ -122,25 +135,23 @@ public final class RingAdapter extends f0_2 {
                 System.out.println("############### current_selectPo imageUrl " + imageUrl);
                 if (host == null)
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                o_2 requestManager = com.bumptech.glide.b_2.b(host).t.c(host);
-                requestOptions = (m_2) new m_2(requestManager.o, requestManager,
-                        Drawable.class, requestManager.p)
-                        .y(imageUrl)
-                        .g(screenWidth / 3, screenHeight / 3);
-                requestOptions = requestOptions.j(n_2.a,
-                        new u_2(), true);
+                RequestManager requestManager = Glide.with(host);
+                requestOptions = requestManager
+                        .load(imageUrl)
+                        .override(screenWidth / 3, screenHeight / 3);
+                requestOptions = requestOptions.fitCenter();
             }
         }
 
 
-        ((m_2) ((m_2) requestOptions).h()).w(vh.photoView);
+        requestOptions.dontAnimate().into(vh.photoView);
 
         vh.container.setOnClickListener(new RingImageClickListener(this, vh));
         vh.downloadView.setOnClickListener(new RingDownloadClickListener(this, vh));
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_layout_ring,
                 parent, false);
         RingViewHolder vh = new RingViewHolder(view);

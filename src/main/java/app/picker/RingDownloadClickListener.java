@@ -14,7 +14,7 @@ public final class RingDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         // Same call as RingImageClickListener, so the lock icon and the image open the same ring.
         adapter.fragment.openEditor(position + 1, adapter.categoryName);
 

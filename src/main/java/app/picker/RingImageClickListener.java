@@ -19,7 +19,7 @@ public final class RingImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Adding 1 matches the numbering in RingAdapter.e, where row 0 is ring 1.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         adapter.fragment.openEditor(position + 1, adapter.categoryName);
 
     }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import k1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RingViewHolder extends e1_2 {
+public final class RingViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * All four fields are set by RingAdapter.f right after inflation.

@@ -16,7 +16,7 @@ public final class SquareDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         SquareEffectFragment fragment = (SquareEffectFragment) ((HorizontalAdapter)
                 adapter).host;
         // Same call as SquareImageClickListener, so tapping the lock icon selects the effect just

@@ -19,7 +19,7 @@ public final class SquareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         SquareEffectFragment fragment = (SquareEffectFragment) ((HorizontalAdapter)
                 adapter).host;
         // Adding 1 matches the numbering in HorizontalAdapter.e, where row 0 is effect 1.

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import k1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SquareViewHolder extends e1_2 {
+public final class SquareViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Assigned by HorizontalAdapter.f right after inflation, not by this constructor.

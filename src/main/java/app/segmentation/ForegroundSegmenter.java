@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.tasks.CancelToken;
 import app.tasks.PendingTask;
-import app.tasks.TaskRunners;
+import app.tasks.TaskExecutors;
 
 import app.calls.DetectionCall;
 
@@ -192,8 +192,8 @@ public final class ForegroundSegmenter {
         SuccessListenerAdapter then = new SuccessListenerAdapter(callback);
         // Results and failures are delivered later on the default executor, never within this
         // call.
-        segmenterTask.addSuccessListener(TaskRunners.defaultExecutor, then);
-        segmenterTask.addFailureListener(TaskRunners.defaultExecutor, new FailureListener());
+        segmenterTask.addListener(TaskExecutors.DEFAULT, then);
+        segmenterTask.addFailureListener(TaskExecutors.DEFAULT, new FailureListener());
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.task;
 
-import consent.ConsentManager;
+import pool.FactoryPool;
 
-import config.PoolSize;
+import androidx.core.util.Pools;
 import pool.SizedPool;
 
 public abstract class TaskFactory {
@@ -12,7 +12,7 @@ public abstract class TaskFactory {
      */
     public static final SizedPool pool = new SizedPool(5);
 
-    public static ConsentManager create(int size, ResultListener listener) {
-        return new ConsentManager(new PoolSize(size), listener, pool);
+    public static FactoryPool create(int size, ResultListener listener) {
+        return new FactoryPool(new Pools.SynchronizedPool(size), listener, pool);
     }
 }

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +36,7 @@ import com.yalantis.ucrop.UCrop;
 
 import core.ActionBarWrapper;
 import core.AdCallback;
-import core.ConsentManager;
+import app.base.ConsentManager;
 
 import consent.ConsentForm;
 import consent.EffectsBinding;
@@ -58,6 +57,7 @@ import app.effects.EffectsFragment;
 import widget.ActionHandler;
 import widget.ActionMenuListener;
 import widget.MenuHoverListener;
+import widget.MenuToolbar;
 import widget.ToolbarMenuListener;
 
 import app.encoding.ModelType;
@@ -82,35 +82,39 @@ import java.util.concurrent.Executor;
 import view.BackgroundTask;
 import view.InsetsController;
 import view.InsetsController30;
-import view.LayoutHelper;
 import view.ViewHelper;
 
 import accessibility.PreviewHost;
 
-import events.SaveClickListener;
+import com.airbnb.lottie.LottieListener;
+
+import androidx.core.view.ViewCompat;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import loader.ContentUriLoader;
-import loader.Loader;
 import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceUriLoader;
 import loader.UriFetcherFactory;
 
 import app.work.ClickListenerH;
 
 import app.task.ResultListener;
 
-import builder.RequestSpec;
+import records.EventRecordBuilder;
 import cache.DigestHolder;
 import client.ConnectionFailedCallback;
 import client.ConnectionReportCallback;
 import client.ServiceClient;
-import common.ConfigBuilder;
+import sessions.SessionRecordBuilder;
 import config.OverlayConfig;
 import data.Payload;
 import flags.FlagStore;
 import graphics.FontStyleReader;
-import helpers.Casts;
+import util.ColorUtils;
 import inject.ValueSource;
 import internal.CascadingPopup;
 import internal.DownloadCallback;
@@ -118,13 +122,13 @@ import internal.MenuCallback;
 import internal.MenuEntry;
 import internal.MenuInfo;
 import internal.MenuModel;
-import navigation.ItemSelectedListener;
 import overlay.OverlayManager;
 import pool.PendingEvent;
 import provider.FontEntry;
 import provider.RequestHolder;
-import support.AdRequestBuilder;
+import ads.AdRequestBuilder;
 import support.ConnectionStatus;
+import support.DismissBehavior;
 import tasks.TaskRunnable;
 import ump.PrivacyOptionsStatus;
 import ump.RequestOptions;
@@ -232,10 +236,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         // The target must be a Payload. Every call builds a fresh spec with TYPE_THICK, so no
         // request state is shared between calls.
         final Payload payload = (Payload)this.target;
-        final RequestSpec spec = new RequestSpec();
+        final EventRecordBuilder spec = new EventRecordBuilder();
         spec.modelType = ModelType.TYPE_THICK;
-        final ConfigBuilder config = new ConfigBuilder(13);
-        config.values = pr0.I(payload);
+        final SessionRecordBuilder config = new SessionRecordBuilder();
+        config.options = pr0.I(payload);
         spec.session = new SessionRecord(config);
         return new RequestHolder(spec, 1);
     }
@@ -248,7 +252,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         out.println("####### photoURI -- result  " + ((LanviVoFragment)this.target).photoUri);
         try {
             // -1 is Activity.RESULT_OK. Any other result code does nothing.
-            if (result.mResultCode == -1) {
+            if (result.getResultCode() == -1) {
                 out.println("####### photoURI -- " + ((LanviVoFragment)this.target).photoUri);
                 if (((LanviVoFragment)this.target).photoUri != null) {
                     // The crop output always goes to the same cache file, so each crop overwrites
@@ -273,7 +277,8 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
 
     @Override
     public final boolean onNavigationItemSelected(final MenuModel menu, final MenuItem menuItem) {
-        final ItemSelectedListener listener = ((NavigationView)this.target).listener;
+        // The target is the drawer's item listener (AdRequestBuilder kind 7), which passes itself.
+        final NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener)this.target;
         boolean handled = false;
         if (listener != null) {
             final AdRequestBuilder adRequestBuilder = (AdRequestBuilder)listener;
@@ -548,16 +553,16 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(final Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
+    public final DataFetcher createUriFetcher(final Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver)this.target, uri);
     }
 
     @Override
     public final boolean dismissView(final View view) {
-        if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
+        if (((DismissBehavior)this.target).canSwipeDismissView(view)) {
             final WeakHashMap properties = ViewHelper.viewProperties;
-            final int direction = LayoutHelper.getLayoutDirection(view);
-            final int swipeDirection = ((SwipeDismissBehavior)this.target).swipeDirection;
+            final int direction = ViewCompat.getLayoutDirection(view);
+            final int swipeDirection = ((DismissBehavior)this.target).swipeDirection;
             // 1 is View.LAYOUT_DIRECTION_RTL.
             final boolean rtl = direction == 1;
             boolean toLeft = false;
@@ -578,7 +583,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
             // The view is moved off by its full width and made transparent before the listener
             // runs.
             view.setAlpha(0.0f);
-            final AdRequestBuilder listener = ((SwipeDismissBehavior)this.target).listener;
+            final SwipeDismissBehavior.OnDismissListener listener = ((DismissBehavior)this.target).listener;
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -626,7 +631,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
      * where other code also locks this instance. Removing a listener that is not present does
      * nothing.
      */
-    public final synchronized void removeListener(final SaveClickListener listener) {
+    public final synchronized void removeListener(final LottieListener listener) {
         ((Set)this.target).remove(listener);
     }
 
@@ -675,10 +680,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final Loader createLoader(final LoaderRegistry registry) {
+    public final ModelLoader createLoader(final MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 15: {
-                return new ResourceUriLoader((Resources)this.target, registry.build(Uri.class, AssetFileDescriptor.class));
+                return new ResourceLoader((Resources)this.target, registry.build(Uri.class, AssetFileDescriptor.class));
             }
             default: {
                 return new ContentUriLoader(this);
@@ -694,14 +699,14 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                 return ((ActionBarWrapper)this.target).callback.onMenuItemSelected(0, menuItem);
             }
             default: {
-                final Iterator iterator = ((Toolbar)this.target).mMenuHostHelper.mMenuProviders.iterator();
+                final Iterator iterator = ((MenuToolbar)this.target).mMenuHostHelper.mMenuProviders.iterator();
                 if (iterator.hasNext()) {
-                    Casts.checkCast(iterator.next());
+                    ColorUtils.check(iterator.next());
                     throw null;
                 }
                 // The toolbar's item listener must itself be a MainNavigator, or the cast fails.
                 // With no listener, the method returns false.
-                final ToolbarMenuListener itemListener = ((Toolbar)this.target).mOnMenuItemClickListener;
+                final ToolbarMenuListener itemListener = ((MenuToolbar)this.target).mOnMenuItemClickListener;
                 boolean selected = handled;
                 if (itemListener != null) {
                     selected = ((MainNavigator)itemListener).onMenuItemSelected(menuItem);

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.compat.ButtonTints;
-import app.support.CheckBoxBase;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.google.android.gms.internal.ads.pr0;
+import com.google.android.material.color.MaterialColors;
 import com.yalantis.ucrop.R;
 
 /**
  * A checkbox that can use the app's Material theme colors as its button tint colors.
  */
-public final class ThemedCheckBox extends CheckBoxBase {
+public final class ThemedCheckBox extends AppCompatCheckBox {
 
   /**
    * Order matches the colors built in getMaterialThemeColorsTintList: enabled checked, enabled
@@ -39,7 +39,7 @@ public final class ThemedCheckBox extends CheckBoxBase {
     super.onAttachedToWindow();
     // Reapplies the theme tint only when the flag is on and no tint is set yet, so a tint set
     // before attaching is kept.
-    if (useMaterialThemeColors && ButtonTints.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -50,7 +50,7 @@ public final class ThemedCheckBox extends CheckBoxBase {
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    ButtonTints.setButtonTintList(
+    CompoundButtonCompat.setButtonTintList(
         this,
         useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
@@ -64,17 +64,17 @@ public final class ThemedCheckBox extends CheckBoxBase {
       return materialTintList;
     }
 
-    int colorControlActivated = pr0.j(this, R.attr.colorControlActivated);
-    int colorOnSurface = pr0.j(this, com.dalladex.myprofilepic.R.attr.colorOnSurface);
-    int colorSurface = pr0.j(this, com.dalladex.myprofilepic.R.attr.colorSurface);
+    int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+    int colorOnSurface = MaterialColors.getColor(this, com.dalladex.myprofilepic.R.attr.colorOnSurface);
+    int colorSurface = MaterialColors.getColor(this, com.dalladex.myprofilepic.R.attr.colorSurface);
 
     // One color per entry of enabledCheckedStates, in the same order. Both disabled states share
     // one value.
     int[] defaultColors = new int[4];
-    defaultColors[0] = pr0.r(1f, colorSurface, colorControlActivated);
-    defaultColors[1] = pr0.r(0.54f, colorSurface, colorOnSurface);
-    defaultColors[2] = pr0.r(0.38f, colorSurface, colorOnSurface);
-    defaultColors[3] = pr0.r(0.38f, colorSurface, colorOnSurface);
+    defaultColors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+    defaultColors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+    defaultColors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+    defaultColors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
     materialTintList = new ColorStateList(enabledCheckedStates, defaultColors);
     return materialTintList;

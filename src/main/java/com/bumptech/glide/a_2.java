@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 public final class a_2 implements Cloneable {
 
-    public n8.a_2 o;
+    public com.bumptech.glide.request.transition.TransitionFactory o;
 
     /**
      * Shallow copy: the clone shares the same o reference as the original.

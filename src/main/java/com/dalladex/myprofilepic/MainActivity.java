@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -27,16 +28,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.base.BaseActivity;
 import app.base.ComponentBuilder;
 import app.base.ConsentManager;
-import app.binding.ViewFinder;
-import app.consent.ConsentStatus;
+import consent.ConsentStatus;
 import app.effects.EffectsFragment;
-import app.helpers.AdManager;
-import app.helpers.TimeSetter;
+import ads.AdManager;
 import app.holder.ContextHolder;
 import app.inject.LazyProvider;
 import app.listeners.CancelClickListener;
@@ -46,8 +46,6 @@ import app.listeners.ExitConfirmListener;
 import app.listeners.InstallStateListener;
 import app.listeners.SnackbarActionListener;
 import app.listeners.UpdateCheckListener;
-import app.snackbar.NoticeBar;
-import app.snackbar.NoticeBarBase;
 import app.support.ComponentHolder;
 import app.tasks.PendingTask;
 import app.tasks.TaskExecutors;
@@ -57,15 +55,19 @@ import app.update.UpdateManager;
 
 import com.dalladex.myprofilepic.notify.ReminderSendNotification;
 import com.dalladex.myprofilepic.notify.SatAndSunDayNotify;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import prefs.TimePreferences;
+import views.ViewFinder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean sRunning = false;
     public ConsentManager binding;
@@ -74,7 +76,7 @@ public class MainActivity extends BaseActivity {
     public UpdateManager updateManager;
     public final Handler handler = new Handler();
     public final InstallStateListener installListener = new InstallStateListener(this);
-    public NoticeBar snackbar;
+    public Snackbar snackbar;
 
     /**
      * Handler for the exit dialog's Yes. It finishes, then runs the base back handling, which
@@ -83,7 +85,7 @@ public class MainActivity extends BaseActivity {
     public static void exitAfterConfirm(MainActivity activity, DialogInterface dialog) {
         activity.finish();
         activity.callSuperOnBackPressed();
-        activity.getSupportFragmentManager().F();
+        activity.getSupportFragmentManager().popBackStack();
         dialog.cancel();
     }
 
@@ -145,11 +147,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showUpdateReadySnackbar() {
-        snackbar = NoticeBar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
         snackbar.setAction("Install", new SnackbarActionListener(0, this));
-        NoticeBarBase bar = snackbar;
+        BaseTransientBottomBar bar = snackbar;
         int color = getResources().getColor(R.color.red);
-        ((SnackbarContentLayout) bar.layout.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) ((ViewGroup) bar.getView()).getChildAt(0)).getActionView().setTextColor(color);
         snackbar.show();
     }
 
@@ -161,10 +163,8 @@ public class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         int lastFragmentNumber = 0;
 
-        // A null list counts as an empty back stack.
-        ArrayList backStack = getSupportFragmentManager().d;
-        if (backStack != null)
-            lastFragmentNumber = backStack.size();
+        // The depth is the number of entries on the fragment back stack.
+        lastFragmentNumber = getSupportFragmentManager().getBackStackEntryCount();
 
         int count = lastFragmentNumber;
         System.out.println("######## count " + count);
@@ -188,16 +188,16 @@ public class MainActivity extends BaseActivity {
 
             Toast.makeText(this, "PPRingFragment", Toast.LENGTH_SHORT).show();
             showEditPrompt();
-            getSupportFragmentManager().F();
+            getSupportFragmentManager().popBackStack();
         } else if (count == 3) {
 
             Toast.makeText(this, "PPRingEditFragment", Toast.LENGTH_SHORT).show();
             showEditPrompt();
-            getSupportFragmentManager().F();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
             super.onBackPressed();
-            getSupportFragmentManager().F();
+            getSupportFragmentManager().popBackStack();
         }
 
 
@@ -252,11 +252,11 @@ public class MainActivity extends BaseActivity {
                 EffectsFragment mainFragment = new EffectsFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 backStackRecord =
-                        new androidx.fragment.app.a_2(supportFragmentManager);
-                backStackRecord.m(mainFragment);
-                backStackRecord.c("MainFragment");
-                backStackRecord.e(false);
+                FragmentTransaction backStackRecord =
+                        supportFragmentManager.beginTransaction();
+                backStackRecord.replace(R.id.frameLayout, mainFragment);
+                backStackRecord.addToBackStack("MainFragment");
+                backStackRecord.commit();
                 // AdManager instances are created only when online and the stored "consent" flag
                 // is true. With no preferences yet, a ConsentManager is created instead.
                 if (isNetworkConnected()) {
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
                 System.out.println("########## minute  " + date);
                 date = new SimpleDateFormat("ss").format(new Date());
                 System.out.println("########## sec  " + date);
-                final TimeSetter asleep = new TimeSetter(this);
+                final TimePreferences asleep = new TimePreferences(this);
 
 
                 asleep.setTime(0);
@@ -423,11 +423,11 @@ public class MainActivity extends BaseActivity {
 
             if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
-                NoticeBar snackbar = NoticeBar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
                 snackbar.setAction("ENABLE", new EnableStorageListener(this));
                 this.snackbar = snackbar;
-                ((SnackbarContentLayout) snackbar.layout.getChildAt(0)).getActionView().setTextColor(-65536);
-                ((TextView) snackbar.layout.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
                 snackbar.show();
 
                 return;

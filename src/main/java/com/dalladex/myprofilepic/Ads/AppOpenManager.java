@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adrequest.AdRequestBuilder;
+import ads.AdRequestBuilder;
 import app.ads.AdDisplayCallback;
 import app.ads.AppOpenLoadCallback;
 
@@ -18,7 +18,7 @@ import com.dalladex.myprofilepic.MainActivity;
 import com.dalladex.myprofilepic.R;
 import com.google.android.gms.internal.ads.qb;
 
-import consent.ConsentManager;
+import app.base.ConsentManager;
 
 import java.util.Date;
 
@@ -54,7 +54,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Without this, currentActivity stays null and a shown ad would have no activity to attach
         // to.
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.dalladex.myprofilepic.Ads;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import app.ui.b_2;
-
-import java.util.Map;
-
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     
@@ -17,7 +16,8 @@ public class AppOpenManager_LifecycleAdapter {
     /**
      * A call with onAny set does nothing; only ON_START reaches onStart.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, b_2 mtr) {
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger mtr) {
         final boolean hasOnAny = mtr != null;
         if (onAny) {
             return;
@@ -25,11 +25,7 @@ public class AppOpenManager_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasOnAny) {
                 // Deliver onStart only once per event
-                Integer calls = (Integer) ((Map) mtr.p).get("onStart");
-                int mask = calls != null ? calls : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                ((Map) mtr.p).put("onStart", mask | 1);
-                if (wasCalled) {
+                if (!mtr.approveCall("onStart", 1)) {
                     return;
                 }
             }

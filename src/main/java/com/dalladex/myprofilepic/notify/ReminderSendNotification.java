@@ -1,7 +1,7 @@
 package com.dalladex.myprofilepic.notify;
 
-import a0.o0_2;
-import a0.u_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -90,32 +90,32 @@ public class ReminderSendNotification extends BroadcastReceiver {
 
             // Same channel id and notification id 1 as SatAndSunDayNotify, so either notification
             // replaces the other if it is still showing.
-            u_2 builder = new u_2(context, "channel-01");
-            builder.p.icon = R.mipmap.ic_launcher;
-            builder.p.contentView = notificationView;
-            builder.h=2;
-            builder.m = notificationView;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01");
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContent(notificationView);
+            builder.setPriority(2);
+            builder.setCustomContentView(notificationView);
 
             Intent resultIntent = new Intent(context, MainActivity.class);
 
-            o0_2 stackBuilder = new o0_2(context);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             // Add the intent, which inflates the back stack
             ComponentName componentName = resultIntent.getComponent();
             if (componentName == null) {
-                componentName = resultIntent.resolveActivity(stackBuilder.p.getPackageManager());
+                componentName = resultIntent.resolveActivity(context.getPackageManager());
             }
             if (componentName != null) {
-                stackBuilder.d(componentName);
+                stackBuilder.addParentStack(componentName);
             }
-            stackBuilder.o.add(resultIntent);
+            stackBuilder.addNextIntent(resultIntent);
 
-            PendingIntent pIntent = stackBuilder.e();
-            builder.g=pIntent;
-            builder.c();
+            PendingIntent pIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            builder.setContentIntent(pIntent);
+            builder.setAutoCancel(true);
 
             // Issue the notification
             if (notificationManager != null)
-                notificationManager.notify( 1, builder.a());
+                notificationManager.notify( 1, builder.build());
 
             Log.d("Reminder Notification ", "Alarms set" + " for 7:30 pm  to see the smarty app");
             Log.d("Display ","Display Notification "+time);

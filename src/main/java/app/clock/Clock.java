@@ -1,0 +1,7 @@
+package app.clock;
+
+/**
+ * The time source WorkManager is configured with (the role of WorkManager's Clock).
+ */
+public interface Clock {
+}

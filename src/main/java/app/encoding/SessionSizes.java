@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * The sizes part of an ML Kit telemetry session record.
+ */
+public final class SessionSizes {
+}

@@ -1,0 +1,27 @@
+package app.sqliteframework;
+
+import android.content.Context;
+
+import androidx.fragment.app.u0_2;
+
+import app.sqlite.OpenHelper;
+
+/**
+ * A database helper over the platform's SQLite (the role of androidx.sqlite's
+ * FrameworkSQLiteOpenHelper).
+ */
+public final class FrameworkOpenHelper implements OpenHelper {
+    public final Context context;
+    public final String name;
+    public final u0_2 callback;
+    public final boolean useNoBackupDirectory;
+    public final boolean allowDataLossOnRecovery;
+
+    public FrameworkOpenHelper(Context context, String name, u0_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+    }
+}

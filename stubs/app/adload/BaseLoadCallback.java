@@ -1,0 +1,15 @@
+package app.adload;
+
+import v4.AdError;
+
+/**
+ * Stand-in for com.google.android.gms.ads.AdLoadCallback (Google Mobile Ads), under the name the program
+ * uses: the stand-in ads call onAdLoaded with the loaded ad.
+ */
+public abstract class BaseLoadCallback {
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void onAdFailedToLoad(AdError error) {
+    }
+}

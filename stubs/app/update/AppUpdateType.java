@@ -1,0 +1,12 @@
+package app.update;
+
+/**
+ * Stand-in for com.google.android.play.core.install.model.AppUpdateType (app-update).
+ */
+public final class AppUpdateType {
+    public static final int FLEXIBLE = 0;
+    public static final int IMMEDIATE = 1;
+
+    private AppUpdateType() {
+    }
+}

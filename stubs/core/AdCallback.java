@@ -1,0 +1,35 @@
+package core;
+
+import com.google.android.ump.ConsentInformation;
+
+import consent.InstagramShareListener;
+
+/**
+ * Stand-in for an R8-merged lambda class of the User Messaging Platform (internal), under the name the program
+ * uses. Kind 17: the success listener of the privacy options flow's retried consent info request; the retry
+ * is over.
+ */
+public final class AdCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final int kind;
+    public final Object owner;
+
+    public AdCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        switch (kind) {
+            case 17: {
+                InstagramShareListener consentInfo = (InstagramShareListener) owner;
+                synchronized (consentInfo.lock) {
+                    consentInfo.retryInProgress = false;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

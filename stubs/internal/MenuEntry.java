@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Stand-in for appcompat's MenuItemImpl, used here only as an item's identity.
+ */
+public class MenuEntry {
+}
