@@ -45,8 +45,12 @@ public final class i_2 implements Runnable {
             case 15: {
                 // SquareEffectFragment's preview button: the square as it looks now is written to
                 // temp_img.png, and ImagePreviewFragment opens over the editor with its directory.
-                // add keeps the editor's view, so the picture is still there on the way back.
+                // add keeps the editor's view, so the picture is still there on the way back, with
+                // the button's red tint undone.
                 SquareEffectFragment fragment = ((app.effects.SaveClickListener) owner).owner;
+                if (fragment.getActivity() == null) {
+                    break;
+                }
                 View square = fragment.binding.rootLayoutSquare;
                 Bitmap bitmap = Bitmap.createBitmap(square.getWidth(), square.getHeight(), Bitmap.Config.ARGB_8888);
                 square.draw(new Canvas(bitmap));
@@ -55,6 +59,8 @@ public final class i_2 implements Runnable {
                 ImagePreviewFragment preview = new ImagePreviewFragment();
                 preview.setArguments(args);
                 fragment.progressDialog.dismiss();
+                fragment.binding.preview.clearColorFilter();
+                ColorUtils.applyColor(fragment, R.color.dark_gray, fragment.binding.previewText);
                 fragment.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, preview).addToBackStack("PPPreviewFragment").setReorderingAllowed(true).commit();
                 break;
             }
@@ -63,6 +69,9 @@ public final class i_2 implements Runnable {
                 // temp_bitmap.png and temp_ori_bitmap.png, and EraserFragment opens with both
                 // directories. Its result comes back to the editor as request 54321.
                 SquareEffectFragment fragment = ((ImageProcessingClickListener) owner).owner;
+                if (fragment.getActivity() == null) {
+                    break;
+                }
                 fragment.tempImagePath = fragment.saveTempBitmap(fragment.effectBitmap);
                 fragment.tempOriImagePath = fragment.saveTempOriBitmap(fragment.originalBitmap == null ? fragment.tempOriBitmap : fragment.copyBitmap);
                 Bundle args = new Bundle();
@@ -72,6 +81,7 @@ public final class i_2 implements Runnable {
                 eraser.setArguments(args);
                 eraser.setTargetFragment(fragment, 54321);
                 fragment.progressDialog.dismiss();
+                ColorUtils.applyColor(fragment, R.color.dark_gray, fragment.binding.eraserText);
                 fragment.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, eraser).addToBackStack("PPEraserFragment").setReorderingAllowed(true).commit();
                 break;
             }
@@ -79,6 +89,9 @@ public final class i_2 implements Runnable {
                 // SquareEffectFragment's save button: as for the preview, but the save and share
                 // screen opens.
                 SquareEffectFragment fragment = ((app.effects.SaveClickListener) owner).owner;
+                if (fragment.getActivity() == null) {
+                    break;
+                }
                 View square = fragment.binding.rootLayoutSquare;
                 Bitmap bitmap = Bitmap.createBitmap(square.getWidth(), square.getHeight(), Bitmap.Config.ARGB_8888);
                 square.draw(new Canvas(bitmap));
@@ -87,6 +100,8 @@ public final class i_2 implements Runnable {
                 ShareImageFragment share = new ShareImageFragment();
                 share.setArguments(args);
                 fragment.progressDialog.dismiss();
+                fragment.binding.save.clearColorFilter();
+                ColorUtils.applyColor(fragment, R.color.dark_gray, fragment.binding.saveText);
                 fragment.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, share).addToBackStack("PPShareFragment").setReorderingAllowed(true).commit();
                 break;
             }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -96,15 +95,7 @@ public final class LanviVoBinding {
     }
 
     public static LanviVoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static LanviVoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.lanvi_vo, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
+        return bind(inflater.inflate(R.layout.lanvi_vo, null, false));
     }
 
     public static LanviVoBinding bind(View rootView) {
@@ -163,7 +154,7 @@ public final class LanviVoBinding {
         return binding;
     }
 
-    public static View find(View rootView, int id) {
+    private static View find(View rootView, int id) {
         View view = ViewFinder.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

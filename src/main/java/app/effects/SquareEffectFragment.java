@@ -999,7 +999,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         this.binding.watchAdLayout.setVisibility(4);
         Toast.makeText(getActivity(), "Selected effect unlocked", 0).show();
         // Refreshes the picker so it can show the new unlock state.
-        this.effectAdapter.refresh();
+        this.effectAdapter.notifyDataSetChanged();
         // A further ad load starts only when consent is stored as true. If no consent preferences
         // are loaded yet, a ConsentManager is created instead.
         if (ConsentManager.preferences != null) {
@@ -1473,14 +1473,14 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.binding.photoSelectionLayout.setVisibility(0);
                                                                                                                                             this.binding.recyclerView.removeAllViews();
                                                                                                                                             this.effectAdapter = new HorizontalAdapter(this, getActivity());
-                                                                                                                                            this.effectAdapter.refresh();
+                                                                                                                                            this.effectAdapter.notifyDataSetChanged();
                                                                                                                                             this.binding.recyclerView.setHasFixedSize(true);
                                                                                                                                             // Four columns (span count 4) that scroll vertically
                                                                                                                                             // (orientation 1).
                                                                                                                                             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, 1);
                                                                                                                                             this.binding.recyclerView.setLayoutManager(manager);
                                                                                                                                             this.binding.recyclerView.setAdapter(this.effectAdapter);
-                                                                                                                                            this.effectAdapter.refresh();
+                                                                                                                                            this.effectAdapter.notifyDataSetChanged();
                                                                                                                                             // Tada animation, 1500 ms per run, repeated 100
                                                                                                                                             // times.
                                                                                                                                             YoYo.with(Techniques.Tada).duration(1500L).repeat(100).playOn(this.binding.galleryButton);

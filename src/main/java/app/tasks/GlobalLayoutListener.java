@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.view.ScaleGestureDetector;
 import android.view.ViewTreeObserver;
+import android.widget.ImageView;
 
 import app.effects.AlphaListener;
 import app.effects.ScaleListener;
@@ -64,6 +65,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // viewWidth by viewHeight.
                 fragment.translateX = fragment.viewWidth / 2.0f;
                 fragment.translateY = fragment.viewHeight / 2.0f;
+                // onTouch draws the photo through setImageMatrix, which an ImageView only follows
+                // with the MATRIX scale type.
+                fragment.binding.bottomImageView.setScaleType(ImageView.ScaleType.MATRIX);
                 fragment.binding.bottomImageView.setOnTouchListener(fragment);
                 return;
             }
