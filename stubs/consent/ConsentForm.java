@@ -12,11 +12,24 @@ import callbacks.StatusListener;
 public final class ConsentForm {
     private final InstagramShareListener consentInformation;
 
+    private static boolean openForTest;
+
     public ConsentForm(InstagramShareListener consentInformation) {
         this.consentInformation = consentInformation;
     }
 
+    /**
+     * For tests only: true leaves every form that is shown open and unanswered, as while the user has not
+     * answered yet (the status stays as it is, the listener hears nothing); false answers again at once.
+     */
+    public static void setOpenForTest(boolean open) {
+        openForTest = open;
+    }
+
     public void show(Activity activity, StatusListener listener) {
+        if (openForTest) {
+            return;
+        }
         consentInformation.setConsentStatus(ConsentStatus.OBTAINED);
         if (listener != null) {
             listener.onStatus(null);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalladex.myprofilepic.MainActivity;
 import com.dalladex.myprofilepic.R;
 
@@ -44,24 +46,17 @@ public final class i_2 implements Runnable {
                 break;
             case 15: {
                 // SquareEffectFragment's preview button: the square as it looks now is written to
-                // temp_img.png, and ImagePreviewFragment opens over the editor with its directory.
-                // add keeps the editor's view, so the picture is still there on the way back, with
-                // the button's red tint undone.
+                // temp_img.png, and ImagePreviewFragment opens over the editor with its directory,
+                // with the button's red tint undone.
                 SquareEffectFragment fragment = ((app.effects.SaveClickListener) owner).owner;
                 if (fragment.getActivity() == null) {
                     break;
                 }
-                View square = fragment.binding.rootLayoutSquare;
-                Bitmap bitmap = Bitmap.createBitmap(square.getWidth(), square.getHeight(), Bitmap.Config.ARGB_8888);
-                square.draw(new Canvas(bitmap));
-                Bundle args = new Bundle();
-                args.putString("imageToShare-uri", SquareEffectFragment.saveTempImage(fragment, bitmap));
-                ImagePreviewFragment preview = new ImagePreviewFragment();
-                preview.setArguments(args);
+                String directory = SquareEffectFragment.saveTempImage(fragment, drawSquare(fragment));
                 fragment.progressDialog.dismiss();
                 fragment.binding.preview.clearColorFilter();
                 ColorUtils.applyColor(fragment, R.color.dark_gray, fragment.binding.previewText);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, preview).addToBackStack("PPPreviewFragment").setReorderingAllowed(true).commit();
+                openOver(fragment, new ImagePreviewFragment(), directory, "PPPreviewFragment");
                 break;
             }
             case 16: {
@@ -92,17 +87,11 @@ public final class i_2 implements Runnable {
                 if (fragment.getActivity() == null) {
                     break;
                 }
-                View square = fragment.binding.rootLayoutSquare;
-                Bitmap bitmap = Bitmap.createBitmap(square.getWidth(), square.getHeight(), Bitmap.Config.ARGB_8888);
-                square.draw(new Canvas(bitmap));
-                Bundle args = new Bundle();
-                args.putString("imageToShare-uri", SquareEffectFragment.saveTempImage(fragment, bitmap));
-                ShareImageFragment share = new ShareImageFragment();
-                share.setArguments(args);
+                String directory = SquareEffectFragment.saveTempImage(fragment, drawSquare(fragment));
                 fragment.progressDialog.dismiss();
                 fragment.binding.save.clearColorFilter();
                 ColorUtils.applyColor(fragment, R.color.dark_gray, fragment.binding.saveText);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, share).addToBackStack("PPShareFragment").setReorderingAllowed(true).commit();
+                openOver(fragment, new ShareImageFragment(), directory, "PPShareFragment");
                 break;
             }
             case 18: {
@@ -122,17 +111,11 @@ public final class i_2 implements Runnable {
                 if (editor.getActivity() == null) {
                     break;
                 }
-                View area = editor.binding.rootLayout;
-                Bitmap bitmap = Bitmap.createBitmap(area.getWidth() > 0 ? area.getWidth() : editor.viewWidth, area.getHeight() > 0 ? area.getHeight() : editor.viewHeight, Bitmap.Config.ARGB_8888);
-                area.draw(new Canvas(bitmap));
-                Bundle args = new Bundle();
-                args.putString("imageToShare-uri", editor.saveTempImage(bitmap));
-                ShareImageFragment share = new ShareImageFragment();
-                share.setArguments(args);
+                String directory = editor.saveTempImage(drawRingArea(editor));
                 editor.progressDialog.dismiss();
                 editor.binding.save.setColorFilter(editor.getResources().getColor(R.color.dark_gray));
                 ColorUtils.applyColor(editor, R.color.dark_gray, editor.binding.saveText);
-                editor.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, share).addToBackStack("PPShareFragment").setReorderingAllowed(true).commit();
+                openOver(editor, new ShareImageFragment(), directory, "PPShareFragment");
                 break;
             }
             case 20: {
@@ -141,17 +124,11 @@ public final class i_2 implements Runnable {
                 if (editor.getActivity() == null) {
                     break;
                 }
-                View area = editor.binding.rootLayout;
-                Bitmap bitmap = Bitmap.createBitmap(area.getWidth() > 0 ? area.getWidth() : editor.viewWidth, area.getHeight() > 0 ? area.getHeight() : editor.viewHeight, Bitmap.Config.ARGB_8888);
-                area.draw(new Canvas(bitmap));
-                Bundle args = new Bundle();
-                args.putString("imageToShare-uri", editor.saveTempImage(bitmap));
-                ImagePreviewFragment preview = new ImagePreviewFragment();
-                preview.setArguments(args);
+                String directory = editor.saveTempImage(drawRingArea(editor));
                 editor.progressDialog.dismiss();
                 editor.binding.preview.setColorFilter(editor.getResources().getColor(R.color.dark_gray));
                 ColorUtils.applyColor(editor, R.color.dark_gray, editor.binding.previewText);
-                editor.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, preview).addToBackStack("PPPreviewFragment").setReorderingAllowed(true).commit();
+                openOver(editor, new ImagePreviewFragment(), directory, "PPPreviewFragment");
                 break;
             }
             case 21: {
@@ -168,5 +145,36 @@ public final class i_2 implements Runnable {
             default:
                 break;
         }
+    }
+
+    /** The square editor's picture as it looks now. */
+    private static Bitmap drawSquare(SquareEffectFragment fragment) {
+        View square = fragment.binding.rootLayoutSquare;
+        Bitmap bitmap = Bitmap.createBitmap(square.getWidth(), square.getHeight(), Bitmap.Config.ARGB_8888);
+        square.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The ring editor's work area as it looks now: background, photo, ring and frame. */
+    private static Bitmap drawRingArea(LanviVoFragment editor) {
+        View area = editor.binding.rootLayout;
+        Bitmap bitmap = Bitmap.createBitmap(area.getWidth() > 0 ? area.getWidth() : editor.viewWidth, area.getHeight() > 0 ? area.getHeight() : editor.viewHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        area.draw(canvas);
+        // the ring and the frame are the area's siblings, drawn over it
+        editor.binding.ringImageView.draw(canvas);
+        editor.binding.frameImageView.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Opens a screen over the editor with the picture's directory as imageToShare-uri. add keeps
+     * the editor's view, so the picture is still there on the way back.
+     */
+    private static void openOver(Fragment editor, Fragment screen, String directory, String name) {
+        Bundle args = new Bundle();
+        args.putString("imageToShare-uri", directory);
+        screen.setArguments(args);
+        editor.getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, screen).addToBackStack(name).setReorderingAllowed(true).commit();
     }
 }

@@ -1,38 +1,11 @@
 package app.effects;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.view.View;
-import android.widget.Toast;
-
 /**
- * Sends the saved image straight to Facebook, because setPackage restricts the target to that
- * package.
+ * Sends the saved image straight to Facebook.
  */
-public final class FacebookClickListener implements View.OnClickListener {
-    public final ShareImageFragment owner;
+public final class FacebookClickListener extends AppShareClickListener {
 
     public FacebookClickListener(ShareImageFragment shareImageFragment) {
-        this.owner = shareImageFragment;
-    }
-
-    @Override
-    public void onClick(View view) {
-        ShareImageFragment shareImageFragment = this.owner;
-        Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.setPackage("com.facebook.katana");
-        intent.putExtra("android.intent.extra.STREAM", shareImageFragment.savedImageUri);
-        intent.putExtra("android.intent.extra.SUBJECT", "Created by Profile Pic Maker App");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.avatarstudio");
-        intent.setType("image/*");
-        intent.addFlags(1);
-        try {
-            // Without Facebook installed, the package-restricted intent has no receiver and
-            // startActivity throws. The catch turns that into a toast.
-            shareImageFragment.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(shareImageFragment.getActivity(), "Facebook have not been installed, Please try later", Toast.LENGTH_SHORT).show();
-        }
+        super(shareImageFragment, "com.facebook.katana", "Facebook");
     }
 }

@@ -34,6 +34,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 ShareImageFragment shareImageFragment = homeDialogClickListener2.owner;
                 Fragment effectsFragment = new EffectsFragment();
                 int flag = ShareImageFragment.DEFAULT_FLAG;
+                // The editors' entries go too, so the new home screen is the only one, as at start.
+                shareImageFragment.getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // Each listed fragment gets its own transaction, committed one by one inside
                 // the loop.
                 for (Fragment remove : (List<Fragment>) shareImageFragment.getActivity().getSupportFragmentManager().getFragments()) {

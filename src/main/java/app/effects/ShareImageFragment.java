@@ -73,6 +73,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
@@ -155,12 +156,13 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
             try {
                 ContentResolver cr = getActivity().getContentResolver();
                 Objects.requireNonNull(file);
-                // Only FileNotFoundException is caught here. Any other failure from the resolver
+                // Only an I/O failure is caught here. Any other failure from the resolver
                 // propagates out of the callback.
                 OutputStream stream = cr.openOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Objects.requireNonNull(stream);
-            } catch (FileNotFoundException e) {
+                stream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {

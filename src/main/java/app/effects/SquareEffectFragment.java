@@ -1583,6 +1583,16 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
     }
 
     /**
+     * Leaving the screen drops the steps still waiting on mainHandler (first draw, interstitial,
+     * processing), which would otherwise run on a detached fragment.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * Touch handler for the movable photo layer. It always returns true, so this view keeps
      * receiving the rest of the gesture: the moves and the final up. Returning false on the down
      * event would end the stream there.

@@ -40,6 +40,7 @@ public final class ImageDatabase {
                     image_name = cursor.getString(cursor.getColumnIndex("image_name"));
                     cursor.close();
                 }
+                cursor.close();
             }
             return image_name;
         } catch (Exception e) {

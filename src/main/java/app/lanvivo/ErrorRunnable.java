@@ -32,6 +32,8 @@ public final class ErrorRunnable implements Runnable {
             case 1:
                 Log.d("UI thread", "I am the UI thread");
                 ((LanviVoFragment) holder.owner).frameAdapter.notifyDataSetChanged();
+                // the download is over: the close button, disabled while it ran, works again
+                ((LanviVoFragment) holder.owner).binding.closeDownloadLayout.setClickable(true);
                 break;
             // Case 2 and the default behave the same.
             case 2:

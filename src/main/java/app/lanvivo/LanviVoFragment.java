@@ -860,7 +860,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
         boolean isConnected = isNetworkConnected();
         if(isConnected) {
 
-            String serverUrl = "http://203.0.113.10";
+            String serverUrl = FrameServerAddress.get();
             String phpfilepath = "profilepicmaker";
             String extension = ".webp";
             String base = categoryName + "_";

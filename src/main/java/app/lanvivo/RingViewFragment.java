@@ -392,7 +392,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
     public final void onRewardEarned(zj0 p0) {
         Log.i(TAG, "User earned reward.");
         if (isNetworkAvailable()) {
-            String imageUrl = "http://203.0.113.10/images/" + categoryName + "/" + categoryName + "_" + position + ".webp";
+            String imageUrl = FrameServerAddress.get() + "/images/" + categoryName + "/" + categoryName + "_" + position + ".webp";
             System.out.println("############### current_position imageUrl " + imageUrl);
 
             ((RelativeLayout) binding.downloadingLayout).setVisibility(View.VISIBLE);

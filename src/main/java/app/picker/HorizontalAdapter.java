@@ -184,7 +184,7 @@ public final class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // not downloaded yet, show it locked and load it from the server
                         vh.downloadView.setImageResource(R.drawable.lock);
                         // For example, category "rose" at position 4 gives .../rose/rose_4.webp.
-                        imageUrlOrInfo = "http://203.0.113.10/images/" + (String) categoryOrBitmap + "/" +
+                        imageUrlOrInfo = app.lanvivo.FrameServerAddress.get() + "/images/" + (String) categoryOrBitmap + "/" +
                                 (String) categoryOrBitmap + "_" +
                                 position + ".webp";
                         System.out.println("############### current_selectPo imageUrl " + (String) imageUrlOrInfo);

@@ -129,7 +129,7 @@ public final class RingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 vh.downloadView.setImageResource(R.drawable.lock);
                 vh.cardView.setVisibility(View.VISIBLE);
                 // For example, category "rose" at position 5 gives .../rose/rose_5.webp.
-                imageUrl = "http://203.0.113.10/images/" + categoryName + "/" +
+                imageUrl = app.lanvivo.FrameServerAddress.get() + "/images/" + categoryName + "/" +
                         categoryName + "_" +
                         position + ".webp";
                 System.out.println("############### current_selectPo imageUrl " + imageUrl);
