@@ -87,8 +87,12 @@ public final class AdDisplayCallback extends AdFullScreenCallback {
     public final void onAdFailedToShow() {
 
         switch (type) {
-            // The app-open owner leaves isShowingAd untouched, because onAdShown never ran.
+            // The app-open owner leaves isShowingAd untouched, because onAdShown never ran, and
+            // drops the failed ad so that a new one loads.
             case 0: {
+                AppOpenManager obj = (AppOpenManager) owner;
+                obj.appOpenAd = null;
+                obj.loadAd();
                 break;
             }
             case 1: {

@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Deletes the file, retrying once if it still exists. It then asks the media scanner to rescan the
- * URI, so the media store reflects the deletion.
+ * file's path, so the media store reflects the deletion.
  */
 public final class DeleteFileTask extends AsyncTask {
     public final ShareImageFragment fragment;
@@ -24,7 +24,7 @@ public final class DeleteFileTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Void[] voidArr = (Void[]) objArr;
-        String uri = this.fileUri.toString();
+        String path = this.file.getAbsolutePath();
         System.out.println("file not Deleted :");
         File file2 = this.file;
         file2.delete();
@@ -32,7 +32,7 @@ public final class DeleteFileTask extends AsyncTask {
             file2.delete();
             System.out.println("file not Deleted ,started:");
         }
-        MediaScannerConnection.scanFile(this.fragment.getActivity(), new String[]{uri}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+        MediaScannerConnection.scanFile(this.fragment.getActivity(), new String[]{path}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
         return null;
     }
 }

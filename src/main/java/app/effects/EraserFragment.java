@@ -52,7 +52,7 @@ import com.google.android.gms.internal.ads.qs;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -551,11 +551,13 @@ public class EraserFragment extends Fragment {
                 imgFile1 = new File(EraserUri,"temp_bitmap.png");
                 FileInputStream fis = new FileInputStream(imgFile1);
                 eraserBitmap = BitmapFactory.decodeStream(fis);
+                fis.close();
 
                 imgFile1 = new File(EraserOriUri,"temp_ori_bitmap.png");
                 FileInputStream fiss = new FileInputStream(imgFile1);
                 originalBitmap = BitmapFactory.decodeStream(fiss);
-            } catch (FileNotFoundException e) {
+                fiss.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

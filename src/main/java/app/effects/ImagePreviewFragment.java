@@ -41,7 +41,7 @@ import adcache.AdHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Preview screen for a picked image. It builds the binding, shows ads only after stored consent,
@@ -286,20 +286,21 @@ public class ImagePreviewFragment extends Fragment {
                                                                                             // If it is null, java.io.File resolves temp_img.png
                                                                                             // as a relative path on its own.
                                                                                             String string = getArguments().getString("imageToShare-uri");
-                                                                                            // Only FileNotFoundException is caught. Its stack
+                                                                                            // Only an I/O failure is caught. Its stack
                                                                                             // trace is printed and previewBitmap keeps its
                                                                                             // earlier value.
                                                                                             try {
                                                                                                 File file = new File(string, "temp_img.png");
                                                                                                 FileInputStream fileInputStream = new FileInputStream(file);
                                                                                                 decodeStream = BitmapFactory.decodeStream(fileInputStream);
+                                                                                                fileInputStream.close();
                                                                                                 this.previewBitmap = decodeStream;
                                                                                                 // The raw decode is stored first and then replaced
                                                                                                 // by scaleBitmap's result for a 300 by 300 target.
                                                                                                 // When no exception occurs, the tabs always get the
                                                                                                 // replaced bitmap.
                                                                                                 this.previewBitmap = BitmapScaler.scaleBitmap(decodeStream, 300, 300);
-                                                                                            } catch (FileNotFoundException e) {
+                                                                                            } catch (IOException e) {
                                                                                                 e.printStackTrace();
                                                                                             }
                                                                                             ((CircleImageView) this.binding.firstTabImage).setImageBitmap(this.previewBitmap);

@@ -27,7 +27,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
             // While the app is in the background, the click does nothing.
             if (!ShareImageFragment.isAppInBackground(shareImageFragment.getActivity())) {
                 try {
-                    shareImageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio&hl=en")));
+                    shareImageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
                 } catch (ActivityNotFoundException unused) {
                     shareImageFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio&hl=en")));
                 }

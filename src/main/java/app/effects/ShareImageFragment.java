@@ -180,7 +180,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
             }
 
             DeleteFileTask task = new DeleteFileTask(this, savedImageUri, new File(file.getPath()));
-            task.execute();
+            task.execute(new Void[0]);
 
             Random random = new Random();
             int n = 10000;
@@ -201,8 +201,11 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
             try {
                 out = new FileOutputStream(myImageFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
             } catch (Exception e) {
-
+                // Without the new file there is nothing to index or to share.
+                e.printStackTrace();
+                return;
             }
 
             // The DATA column carries the absolute path so MediaStore indexes the file just
@@ -430,8 +433,9 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
             File path = new File(prev, "temp_img.png");
             FileInputStream is = new FileInputStream(path);
             sourceBitmap = BitmapFactory.decodeStream(is);
+            is.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -1026,10 +1026,10 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         String oriPath;
         super.onActivityResult(requestCode, resultCode, data);
         // Set at entry for every result, including cancelled ones. In this class it is cleared
-        // only in onProcessingDone.
+        // in onProcessingDone, or when handling the result fails.
         MainActivity.sRunning = true;
-        // Any exception thrown inside this block is caught and dropped without a message. A
-        // failure midway leaves the fields updated only up to the step where it happened.
+        // Any exception thrown inside this block is caught and logged. A failure midway leaves
+        // the fields updated only up to the step where it happened.
         try {
             // The camera flow reads selectedUri, which must have been set before the capture
             // started. The returned Intent is not used here.
@@ -1067,6 +1067,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                         e.printStackTrace();
                     }
                     this.originalBitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     int i = this.screenWidth;
                     int i2 = this.screenHeight;
                     // Resized with the screen width and height before any other use, so copyBitmap
@@ -1093,9 +1094,11 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                     imagePath = data.getStringExtra("EraserPath");
                     System.out.println("###### imagePath " + imagePath);
                     try {
-                        b = BitmapFactory.decodeStream(new FileInputStream(new File(imagePath, "temp_bitmap_eraser.png")));
+                        FileInputStream eraserStream = new FileInputStream(new File(imagePath, "temp_bitmap_eraser.png"));
+                        b = BitmapFactory.decodeStream(eraserStream);
+                        eraserStream.close();
                         this.eraserBitmap = b;
-                    } catch (FileNotFoundException e2) {
+                    } catch (IOException e2) {
                         e2.printStackTrace();
                         // If the eraser file is missing, handling stops here and every earlier
                         // bitmap and path is kept.
@@ -1202,6 +1205,8 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                 }
             }
         } catch (Exception e3) {
+            e3.printStackTrace();
+            MainActivity.sRunning = false;
         }
     }
 

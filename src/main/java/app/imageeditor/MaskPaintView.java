@@ -354,7 +354,6 @@ public final class MaskPaintView extends View implements OnTouchListener {
                         brushPaint.setXfermode(null);
                         resetWorkBitmap();
                         bitmapPaint.setAlpha(255);
-                        canvas.drawBitmap(workBitmap, 0, 0, bitmapPaint);
                         invalidate();
                     }
                     try {

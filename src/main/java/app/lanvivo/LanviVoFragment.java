@@ -283,6 +283,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                 // getting the bytes in order to be persisted or shown
                 imageData = outputStream.toByteArray();
             }
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             handler.post(new UiTaskRunnable(activity,4));
@@ -362,6 +363,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                 }
 
                 originalBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 originalBitmap = imageProcessor.scaleBitmap(originalBitmap, screenWidth, screenHeight);
                 System.out.println("####### OriginalImage "+originalBitmap.getWidth()+" OriginalImage.height "+originalBitmap.getHeight());
 

@@ -77,11 +77,15 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         this.categoryName = category_name;
         this.listSize = listSize;
         System.out.println("#### image_category_name " + categoryName + " listSize " + listSize);
+        Bundle arguments = new Bundle();
+        arguments.putString("category_name", category_name);
+        arguments.putInt("list_size", listSize);
+        setArguments(arguments);
     }
 
     /**
-     * When this constructor is used, categoriesFragment and categoryName stay null and listSize
-     * stays 0.
+     * Used when the system recreates the fragment: onCreateView then takes the category and list
+     * size from the arguments the other constructor stored, and the parent as categoriesFragment.
      */
     public RingViewFragment() {
 
@@ -115,6 +119,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // taken.
             long total = 0;
             if (lenghtOfFile == 0) {
+                input.close();
                 return null;
             } else {
                 buffer = new byte[1024];
@@ -139,6 +144,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // buffer is reused here and now holds the full downloaded body instead of the
             // 1024-byte chunk.
             buffer = baos.toByteArray();
+            input.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -159,6 +165,11 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         // Inflated with no parent. The root must be a RelativeLayout because it is cast to one
         // below.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_ring_view, null, false);
+        if (categoryName == null && getArguments() != null) {
+            categoryName = getArguments().getString("category_name");
+            listSize = getArguments().getInt("list_size");
+            categoriesFragment = (EffectsFragment) getParentFragment();
+        }
 
         View view = rootView;
         int i2 = R.id.ad_cancel;

@@ -256,9 +256,14 @@ public class EraserTest {
         c.drawRect(120, 60, 200, 260, p);
         p.setColor(Color.rgb(30, 30, 200));
         c.drawRect(200, 60, 280, 260, p);
+        // a grey close to the background is cut out only in part: a soft edge
+        p.setColor(Color.rgb(192, 192, 192));
+        c.drawRect(280, 60, 300, 260, p);
         openEraser(photo);
         assertEquals(255, alphaAt(80, 160));
         assertEquals(255, alphaAt(160, 160));
+        int softEdge = alphaAt(290, 160);
+        assertTrue("soft edge " + softEdge, softEdge > 50 && softEdge < 200);
 
         tap(R.id.auto_eraser);
         assertEquals(View.VISIBLE, eraser.thresholdLayout.getVisibility());
@@ -272,6 +277,7 @@ public class EraserTest {
         assertEquals(0, alphaAt(80, 160));
         assertEquals(0, alphaAt(160, 160));
         assertEquals(255, alphaAt(240, 160));
+        assertEquals("the soft edge keeps its alpha", softEdge, alphaAt(290, 160), 3);
         // the undo step holds the picture after the removal
         byte[] png = Base64.decode((String) canvasView.history.get(1), Base64.DEFAULT);
         Bitmap step = BitmapFactory.decodeByteArray(png, 0, png.length);

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalladex.myprofilepic.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,6 +62,7 @@ public class PreviewShareTest {
     private static final Uri GALLERY_PICTURE = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
 
     private SquareEditorDriver app;
+    private final int sdk = Build.VERSION.SDK_INT;
     /** Every stream the app opened on GALLERY_PICTURE, in order. */
     private final List<RecordingStream> galleryWrites = new ArrayList<>();
 
@@ -225,7 +231,59 @@ public class PreviewShareTest {
         assertTrue(share.binding.watermarkRemoverText.performClick());
         Intent store = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/developer"));
+        assertEquals("market://search?q=pub:Example+Studio", store.getDataString());
+    }
+
+    @After
+    public void restoreSdk() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
+
+    /**
+     * Below Android 10 the saved picture is a file. Only the sdk 35 runtime is at hand offline, so
+     * the device reports API 28 for the program's own "below Q" branches.
+     */
+    private File savedFileBelowAndroid10() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        // The media store then indexes a file of any type; Robolectric's fake one checks the type
+        // as Android 10 and later do, so here the inserts are only recorded.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ShareImageFragment share = openShareScreen();
+        closeRateDialog();
+        File saved = new File(share.savedImageUri.getPath());
+        assertTrue(saved.exists());
+        assertTrue(share.binding.watermarkRemoverText.performClick());
+        assertTrue(share.binding.watchAdButton.performClick());
+        return saved;
+    }
+
+    @Test
+    public void rewardBelowAndroid10ReplacesTheFileAndRescansTheOldPath() throws Exception {
+        File old = savedFileBelowAndroid10();
+        ShareImageFragment share = (ShareImageFragment) app.current();
+        waitFor(100);
+        File replaced = new File(share.savedImageUri.getPath());
+        byte[] png = java.nio.file.Files.readAllBytes(replaced.toPath());
+        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).sameAs(share.sourceBitmap));
+        assertEquals(2, shadowOf(app.activity.getContentResolver()).getInsertStatements().size());
+        // the deletion runs in the background, then has the media scanner look at the old file
+        for (int waited = 0; waited < 5000 && ShadowMediaScannerConnection.getSavedPaths().isEmpty(); waited += 50) {
+            Thread.sleep(50);
+            waitFor(50);
+        }
+        assertEquals(java.util.Collections.singleton(old.getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
+    }
+
+    @Test
+    public void rewardBelowAndroid10KeepsTheAddressWhenTheNewFileCannotBeWritten() throws Exception {
+        File old = savedFileBelowAndroid10();
+        ShareImageFragment share = (ShareImageFragment) app.current();
+        // the storage folder now lies below a plain file, so no new picture can be written
+        File blocker = File.createTempFile("blocker", ".txt");
+        ShadowEnvironment.setExternalStorageDirectory(new File(blocker, "storage").toPath());
+        waitFor(100);
+        assertEquals(Uri.fromFile(old.getAbsoluteFile()), share.savedImageUri);
+        assertEquals("no gallery entry for a missing file", 1, shadowOf(app.activity.getContentResolver()).getInsertStatements().size());
     }
 
     @Test

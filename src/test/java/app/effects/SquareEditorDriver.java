@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -176,5 +177,45 @@ public final class SquareEditorDriver {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** One finger from one point of the view to another. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        send(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        send(view, MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        send(view, MotionEvent.obtain(t, t + 32, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        send(view, MotionEvent.obtain(t, t + 48, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Two fingers side by side on the view, pushed 60 px down together. */
+    public static void shoveDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        send(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        send(view, twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100));
+        send(view, twoFingers(t, MotionEvent.ACTION_MOVE, 130));
+        send(view, twoFingers(t, MotionEvent.ACTION_MOVE, 160));
+        send(view, twoFingers(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 160));
+        send(view, MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, 160, 0));
+    }
+
+    /** Two fingers side by side, 100 px apart, at height y. */
+    private static MotionEvent twoFingers(long downTime, int action, float y) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 100 + 100 * i;
+            coords[i].y = y;
+        }
+        return MotionEvent.obtain(downTime, downTime + (long) y, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    private static void send(View view, MotionEvent event) {
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

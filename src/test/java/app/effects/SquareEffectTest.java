@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static app.effects.SquareEditorDriver.drag;
+import static app.effects.SquareEditorDriver.shoveDown;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,9 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -166,13 +166,7 @@ public class SquareEffectTest {
         SquareEditorDriver driver = SquareEditorDriver.openEditorWithPhoto(SquareEditorDriver.subjectOnPlainBackground(400, 300));
         SquareEffectFragment editor = driver.editor();
         ImageView layer = editor.previewView;
-        long t = SystemClock.uptimeMillis();
-        send(layer, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        send(layer, twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100));
-        send(layer, twoFingers(t, MotionEvent.ACTION_MOVE, 130));
-        send(layer, twoFingers(t, MotionEvent.ACTION_MOVE, 160));
-        send(layer, twoFingers(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 160));
-        send(layer, MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, 160, 0));
+        shoveDown(layer);
         assertEquals(255 - 60, editor.opacity);
         assertEquals(255 - 60, layer.getImageAlpha());
     }
@@ -268,34 +262,6 @@ public class SquareEffectTest {
         SquareViewHolder holder = (SquareViewHolder) grid.findViewHolderForAdapterPosition(effect - 1);
         assertNotNull("cell of effect " + effect, holder);
         return holder;
-    }
-
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        send(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        send(view, MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
-        send(view, MotionEvent.obtain(t, t + 32, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        send(view, MotionEvent.obtain(t, t + 48, MotionEvent.ACTION_UP, toX, toY, 0));
-    }
-
-    /** Two fingers side by side, 100 px apart, at height y. */
-    private static MotionEvent twoFingers(long downTime, int action, float y) {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
-        for (int i = 0; i < 2; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = 100 + 100 * i;
-            coords[i].y = y;
-        }
-        return MotionEvent.obtain(downTime, downTime + (long) y, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
-    }
-
-    private static void send(View view, MotionEvent event) {
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static void pressBack(SquareEditorDriver driver) {

@@ -296,6 +296,17 @@ public class RingEditorTest {
     }
 
     @Test
+    public void dragPastTheCornerKeepsThePhotoInsideAndAShoveFadesIt() {
+        LanviVoFragment editor = openRingEditor(1);
+        pickPhoto(editor, SquareEditorDriver.subjectOnPlainBackground(480, 360));
+        SquareEditorDriver.drag(editor.binding.bottomImageView, 300, 300, -400, -500);
+        assertEquals(0f, editor.translateX, 0.01f);
+        assertEquals(0f, editor.translateY, 0.01f);
+        SquareEditorDriver.shoveDown(editor.binding.bottomImageView);
+        assertEquals(255 - 60, editor.alpha);
+    }
+
+    @Test
     public void saveAndPreviewHandThePictureOver() throws Exception {
         LanviVoFragment editor = openRingEditor(1);
         pickPhoto(editor, SquareEditorDriver.subjectOnPlainBackground(480, 360));

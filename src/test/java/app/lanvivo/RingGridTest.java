@@ -24,6 +24,7 @@ import app.effects.EffectsFragment;
 import app.effects.SquareEditorDriver;
 import app.imageeditor.ImageDatabase;
 
+import com.dalladex.myprofilepic.MainActivity;
 import com.dalladex.myprofilepic.R;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +36,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +155,26 @@ public class RingGridTest {
         tapRing(trendy, 8);
         assertEquals(8, editorShown("trendy", 8).getArguments().getInt("selectedPosition"));
         assertEquals(24, app.current().getArguments().getInt("no_of_frames"));
+    }
+
+    @Test
+    public void aGridRecreatedByTheSystemKeepsItsCategory() throws Exception {
+        serve(new File(FrameServerStub.FOLDER));
+        app = SquareEditorDriver.startApp();
+        // a rotation: the system makes the screen again from its saved state, with the grids of
+        // the home screen it restores made by their empty constructor; the new screen puts a new
+        // home screen over that one, and back shows it
+        Bundle state = new Bundle();
+        app.controller.saveInstanceState(state).pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        app.idle(1000);
+        again.onBackPressed();
+        app.idle(1000);
+        EffectsFragment home = (EffectsFragment) again.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        ViewPager pager = home.getView().findViewById(R.id.viewpager);
+        RingViewFragment trendy = (RingViewFragment) home.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":0");
+        assertEquals("trendy", trendy.categoryName);
+        assertEquals(24, trendy.adapter.getItemCount());
     }
 
     @Test

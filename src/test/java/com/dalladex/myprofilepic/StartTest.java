@@ -180,6 +180,21 @@ public class StartTest {
     }
 
     @Test
+    public void appOpenAdThatFailsToShowIsReplaced() {
+        start();
+        AppOpenManager manager = appOpenManager();
+        qb loaded = manager.appOpenAd;
+        loaded.show(app.activity);
+        app.idle(0);
+
+        leaveAndReturn();
+        assertTrue("the second show fails", loaded.b.o instanceof AdDisplayCallback);
+        assertNotSame("the failed ad is dropped and a new one loaded", loaded, manager.appOpenAd);
+        assertNotNull(manager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
+    }
+
+    @Test
     public void noAppOpenAdWhileFullScreenAdRuns() {
         start();
         AppOpenManager manager = appOpenManager();
