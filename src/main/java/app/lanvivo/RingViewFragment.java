@@ -165,7 +165,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         // Inflated with no parent. The root must be a RelativeLayout because it is cast to one
         // below.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_ring_view, null, false);
-        if (categoryName == null && getArguments() != null) {
+        if (categoryName == null) {
             categoryName = getArguments().getString("category_name");
             listSize = getArguments().getInt("list_size");
             categoriesFragment = (EffectsFragment) getParentFragment();

@@ -44,7 +44,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -263,7 +265,7 @@ public class PreviewShareTest {
         ShareImageFragment share = (ShareImageFragment) app.current();
         waitFor(100);
         File replaced = new File(share.savedImageUri.getPath());
-        byte[] png = java.nio.file.Files.readAllBytes(replaced.toPath());
+        byte[] png = Files.readAllBytes(replaced.toPath());
         assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).sameAs(share.sourceBitmap));
         assertEquals(2, shadowOf(app.activity.getContentResolver()).getInsertStatements().size());
         // the deletion runs in the background, then has the media scanner look at the old file
@@ -271,7 +273,7 @@ public class PreviewShareTest {
             Thread.sleep(50);
             waitFor(50);
         }
-        assertEquals(java.util.Collections.singleton(old.getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
+        assertEquals(Collections.singleton(old.getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
     }
 
     @Test
