@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Removes the gallery prompt from the layout (GONE, 8) before opening the gallery.
  */
-public final class HideAndResetClickListener implements View.OnClickListener {
+public final class OpenGalleryClickListener implements View.OnClickListener {
     public final SquareEffectFragment fragment;
 
-    public HideAndResetClickListener(SquareEffectFragment squareEffectFragment) {
+    public OpenGalleryClickListener(SquareEffectFragment squareEffectFragment) {
         this.fragment = squareEffectFragment;
     }
 
