@@ -420,8 +420,8 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
         }
 
         binding.watchAdButton.setOnClickListener(new RewardedAdClickListener(this));
-        binding.continueText.setOnClickListener(new ResetClickListener(this));
-        binding.watermarkScreenCancelButton.setOnClickListener(new ResetClickListener2(this));
+        binding.continueText.setOnClickListener(new WatermarkDismissClickListener(this));
+        binding.watermarkScreenCancelButton.setOnClickListener(new WatermarkDismissClickListener(this));
         binding.watermarkRemoverText.setOnClickListener(new MoreAppsClickListener(this));
 
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the watermark layout and opens the rate-us dialog.
  */
-public final class ResetClickListener2 implements View.OnClickListener {
+public final class WatermarkDismissClickListener implements View.OnClickListener {
     public final ShareImageFragment owner;
 
-    public ResetClickListener2(ShareImageFragment shareImageFragment) {
+    public WatermarkDismissClickListener(ShareImageFragment shareImageFragment) {
         this.owner = shareImageFragment;
     }
 
