@@ -753,7 +753,7 @@ public class EraserFragment extends Fragment {
             exitActivityLayout.setVisibility(View.INVISIBLE);
 
             noButton.setOnClickListener((View.OnClickListener) (new CloseLayoutClickListener(EraserFragment.this)));
-            yesButton.setOnClickListener((View.OnClickListener) (new CloseAndOpenAdClickListener2(EraserFragment.this)));
+            yesButton.setOnClickListener(new EraserCloseAndOpenAdClickListener(EraserFragment.this));
 
             // Key events go to the focused view, so the root must be focusable and focused for the
             // key listener set below to get them.

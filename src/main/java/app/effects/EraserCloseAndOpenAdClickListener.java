@@ -4,10 +4,10 @@ import android.view.View;
 
 import ads.AdManager;
 
-public final class CloseAndOpenAdClickListener2 implements View.OnClickListener {
+public final class EraserCloseAndOpenAdClickListener implements View.OnClickListener {
     public final EraserFragment owner;
 
-    public CloseAndOpenAdClickListener2(EraserFragment eraserFragment) {
+    public EraserCloseAndOpenAdClickListener(EraserFragment eraserFragment) {
         owner = eraserFragment;
     }
 
