@@ -8,19 +8,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalladex.myprofilepic.R;
 
-import java.util.List;
-
 /**
  * Buttons of the home confirmation. which 0 is "No" and just cancels. Any other value is "Yes" and
  * rebuilds the screen around a new EffectsFragment.
  */
 public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
-    public final HomeDialogClickListener2 owner;
+    public final HomeButtonClickListener owner;
 
-    public HomeDialogClickListener(HomeDialogClickListener2 homeDialogClickListener2, int i) {
-        this.which = i;
-        this.owner = homeDialogClickListener2;
+    public HomeDialogClickListener(HomeButtonClickListener homeButtonClickListener, int which) {
+        this.which = which;
+        this.owner = homeButtonClickListener;
     }
 
     @Override
@@ -30,23 +28,19 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 dialogInterface.cancel();
                 return;
             default:
-                HomeDialogClickListener2 homeDialogClickListener2 = this.owner;
-                ShareImageFragment shareImageFragment = homeDialogClickListener2.owner;
+                ShareImageFragment shareImageFragment = this.owner.owner;
                 Fragment effectsFragment = new EffectsFragment();
-                int flag = ShareImageFragment.DEFAULT_FLAG;
                 // The editors' entries go too, so the new home screen is the only one, as at start.
                 shareImageFragment.getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // Each listed fragment gets its own transaction, committed one by one inside
                 // the loop.
-                for (Fragment remove : (List<Fragment>) shareImageFragment.getActivity().getSupportFragmentManager().getFragments()) {
+                for (Fragment remove : shareImageFragment.getActivity().getSupportFragmentManager().getFragments()) {
                     FragmentManager supportFragmentManager = shareImageFragment.getActivity().getSupportFragmentManager();
-                    supportFragmentManager.getClass();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.remove(remove);
                     transaction.commit();
                 }
                 FragmentManager supportFragmentManager2 = shareImageFragment.getActivity().getSupportFragmentManager();
-                supportFragmentManager2.getClass();
                 // The EffectsFragment goes in a separate, last transaction, built only after every
                 // per-fragment one in the loop.
                 FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();

@@ -96,7 +96,6 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
     public int screenWidth;
     public int screenHeight;
 
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Handler() binds to the Looper of the thread that constructs the fragment, and the delayed
      * ViewSetupRunnable posts run on that thread.
@@ -465,7 +464,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
 
         binding.noButton.setOnClickListener(new ShowInterstitialClickListener(this));
         binding.yesButton.setOnClickListener(new CloseAndOpenAdClickListener(this));
-        binding.homeButton.setOnClickListener(new HomeDialogClickListener2(this));
+        binding.homeButton.setOnClickListener(new HomeButtonClickListener(this));
 
 
         // Key events go to the focused view, so the root must take focus for BackKeyListener to

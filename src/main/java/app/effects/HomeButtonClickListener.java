@@ -3,10 +3,10 @@ package app.effects;
 import android.app.AlertDialog;
 import android.view.View;
 
-public final class HomeDialogClickListener2 implements View.OnClickListener {
+public final class HomeButtonClickListener implements View.OnClickListener {
     public final ShareImageFragment owner;
 
-    public HomeDialogClickListener2(ShareImageFragment shareImageFragment) {
+    public HomeButtonClickListener(ShareImageFragment shareImageFragment) {
         owner = shareImageFragment;
     }
 
