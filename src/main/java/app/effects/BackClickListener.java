@@ -18,7 +18,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.exitActivity.setVisibility(4);
+        squareEffectFragment.binding.exitActivity.setVisibility(View.INVISIBLE);
         AdManager adManager = new AdManager(squareEffectFragment.getActivity(), 0);
         squareEffectFragment.getFragmentManager().popBackStack();
     }

@@ -2,7 +2,6 @@ package app.effects;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -20,12 +19,12 @@ public final class ColorResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The other indicators use INVISIBLE (4), so the row keeps its width.
+        // The other indicators use INVISIBLE, so the row keeps its width.
         ImagePreviewFragment imagePreviewFragment = this.owner;
         ((CircleImageView) imagePreviewFragment.binding.profileImage).setImageBitmap(imagePreviewFragment.previewBitmap);
-        ((LinearLayout) imagePreviewFragment.binding.firstIndicator).setVisibility(0);
-        ((LinearLayout) imagePreviewFragment.binding.secondIndicator).setVisibility(4);
-        ((LinearLayout) imagePreviewFragment.binding.thirdIndicator).setVisibility(4);
+        imagePreviewFragment.binding.firstIndicator.setVisibility(View.VISIBLE);
+        imagePreviewFragment.binding.secondIndicator.setVisibility(View.INVISIBLE);
+        imagePreviewFragment.binding.thirdIndicator.setVisibility(View.INVISIBLE);
         ((TextView) imagePreviewFragment.binding.firstLabel).setTextColor(Color.parseColor("#000A23"));
         ((TextView) imagePreviewFragment.binding.secondLabel).setTextColor(Color.parseColor("#989A9F"));
         ((TextView) imagePreviewFragment.binding.thirdLabel).setTextColor(Color.parseColor("#989A9F"));

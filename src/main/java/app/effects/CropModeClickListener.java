@@ -26,8 +26,8 @@ public final class CropModeClickListener implements View.OnClickListener {
         maskPaintView.cropEnabled = false;
         maskPaintView.setMode(0);
         eraserFragment.eraserView.updatePaintColors(true, false);
-        eraserFragment.thresholdLayout.setVisibility(4);
-        eraserFragment.brushOffsetLayout.setVisibility(0);
-        eraserFragment.smoothnessLayout.setVisibility(0);
+        eraserFragment.thresholdLayout.setVisibility(View.INVISIBLE);
+        eraserFragment.brushOffsetLayout.setVisibility(View.VISIBLE);
+        eraserFragment.smoothnessLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.effects;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import ads.AdManager;
 
@@ -37,7 +38,7 @@ public final class DelayedActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                squareEffectFragment.binding.fullscreenAdLayout.setVisibility(8);
+                squareEffectFragment.binding.fullscreenAdLayout.setVisibility(View.GONE);
                 AdManager.interstitialAd.c(squareEffectFragment.getActivity());
                 // sRunning is set to true right after c is called on the interstitial.
                 MainActivity.sRunning = true;

@@ -26,8 +26,8 @@ public final class EraserModeClickListener implements View.OnClickListener {
         maskPaintView.cropEnabled = false;
         maskPaintView.setMode(2);
         eraserFragment.eraserView.updatePaintColors(false, true);
-        eraserFragment.thresholdLayout.setVisibility(0);
-        eraserFragment.brushOffsetLayout.setVisibility(0);
-        eraserFragment.smoothnessLayout.setVisibility(4);
+        eraserFragment.thresholdLayout.setVisibility(View.VISIBLE);
+        eraserFragment.brushOffsetLayout.setVisibility(View.VISIBLE);
+        eraserFragment.smoothnessLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package app.effects;
 import android.view.View;
 
 /**
- * Hides the boom panel. INVISIBLE (4) keeps its space, unlike GONE.
+ * Hides the boom panel. INVISIBLE keeps its space, unlike GONE.
  */
 public final class HideViewClickListener implements View.OnClickListener {
     public final SquareEffectFragment fragment;
@@ -14,6 +14,6 @@ public final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.binding.boomLayout.setVisibility(4);
+        this.fragment.binding.boomLayout.setVisibility(View.INVISIBLE);
     }
 }

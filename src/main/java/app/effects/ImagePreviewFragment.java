@@ -180,15 +180,15 @@ public class ImagePreviewFragment extends Fragment {
                                                                                                                     // 4 is View.INVISIBLE and 0 is View.VISIBLE. A
                                                                                                                     // missing optional asset keeps its slot, so the
                                                                                                                     // layout does not shift.
-                                                                                                                    nativeAdView.getBodyView().setVisibility(4);
+                                                                                                                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
-                                                                                                                    nativeAdView.getBodyView().setVisibility(0);
+                                                                                                                    nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                                                                                                                     ((TextView) nativeAdView.getBodyView()).setText(nativeAdData.getBody());
                                                                                                                 }
                                                                                                                 if (nativeAdData.getCallToAction() == null) {
-                                                                                                                    nativeAdView.getCallToActionView().setVisibility(4);
+                                                                                                                    nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
-                                                                                                                    nativeAdView.getCallToActionView().setVisibility(0);
+                                                                                                                    nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                                                                                                                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAdData.getCallToAction());
                                                                                                                 }
                                                                                                                 // The value of field c, read through the sn cast,
@@ -199,34 +199,34 @@ public class ImagePreviewFragment extends Fragment {
                                                                                                                 if (nativeAdImage == null) {
                                                                                                                     // 8 is View.GONE. Unlike the other assets, a missing
                                                                                                                     // icon also gives up its space.
-                                                                                                                    nativeAdView.getIconView().setVisibility(8);
+                                                                                                                    nativeAdView.getIconView().setVisibility(View.GONE);
                                                                                                                 } else {
                                                                                                                     ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAdImage.b);
-                                                                                                                    nativeAdView.getIconView().setVisibility(0);
+                                                                                                                    nativeAdView.getIconView().setVisibility(View.VISIBLE);
                                                                                                                 }
                                                                                                                 if (nativeAdData.getPrice() == null) {
-                                                                                                                    nativeAdView.getPriceView().setVisibility(4);
+                                                                                                                    nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
-                                                                                                                    nativeAdView.getPriceView().setVisibility(0);
+                                                                                                                    nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                                                                                                                     ((TextView) nativeAdView.getPriceView()).setText(nativeAdData.getPrice());
                                                                                                                 }
                                                                                                                 if (nativeAdData.getStore() == null) {
-                                                                                                                    nativeAdView.getStoreView().setVisibility(4);
+                                                                                                                    nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
-                                                                                                                    nativeAdView.getStoreView().setVisibility(0);
+                                                                                                                    nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                                                                                                                     ((TextView) nativeAdView.getStoreView()).setText(nativeAdData.getStore());
                                                                                                                 }
                                                                                                                 if (nativeAdData.getStarRating() == null) {
-                                                                                                                    nativeAdView.getStarRatingView().setVisibility(4);
+                                                                                                                    nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
                                                                                                                     ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAdData.getStarRating().floatValue());
-                                                                                                                    nativeAdView.getStarRatingView().setVisibility(0);
+                                                                                                                    nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                                                                                                                 }
                                                                                                                 if (nativeAdData.getAdvertiser() == null) {
-                                                                                                                    nativeAdView.getAdvertiserView().setVisibility(4);
+                                                                                                                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                                                                                                                 } else {
                                                                                                                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAdData.getAdvertiser());
-                                                                                                                    nativeAdView.getAdvertiserView().setVisibility(0);
+                                                                                                                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                                                                                                                 }
                                                                                                                 // Container content is replaced only after the ad is
                                                                                                                 // fully bound. A failure at any earlier step leaves
@@ -249,7 +249,7 @@ public class ImagePreviewFragment extends Fragment {
                                                                                                     // stay over the preview.
                                                                                                     try {
                                                                                                         if (AdManager.interstitialAd != null) {
-                                                                                                            ((FrameLayout) this.binding.fullscreenAdLayout).setVisibility(0);
+                                                                                                            this.binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                                                                                             // With an interstitial ready, the overlay is shown
                                                                                                             // and i_2 runs on the handler 1500 ms (1.5 s) later.
                                                                                                             // The display callback is attached to the shared
@@ -257,14 +257,14 @@ public class ImagePreviewFragment extends Fragment {
                                                                                                             this.handler.postDelayed(new androidx.activity.i_2(18, this), 1500L);
                                                                                                             AdManager.interstitialAd.setFullScreenContentCallback(new AdDisplayCallback(2, this));
                                                                                                         } else {
-                                                                                                            ((FrameLayout) this.binding.fullscreenAdLayout).setVisibility(8);
+                                                                                                            this.binding.fullscreenAdLayout.setVisibility(View.GONE);
                                                                                                             // With no interstitial ready, the overlay is hidden
                                                                                                             // and an AdManager is constructed with 1. The
                                                                                                             // instance is not kept.
                                                                                                             new AdManager(getActivity(), 1);
                                                                                                         }
                                                                                                     } catch (Exception ignored) {
-                                                                                                        ((FrameLayout) this.binding.fullscreenAdLayout).setVisibility(8);
+                                                                                                        this.binding.fullscreenAdLayout.setVisibility(View.GONE);
                                                                                                     }
                                                                                                 }
                                                                                             } else {

@@ -26,8 +26,8 @@ public final class MaskModeClickListener implements View.OnClickListener {
         maskPaintView.cropEnabled = true;
         maskPaintView.setMode(1);
         eraserFragment.eraserView.updatePaintColors(true, false);
-        eraserFragment.thresholdLayout.setVisibility(4);
-        eraserFragment.brushOffsetLayout.setVisibility(0);
-        eraserFragment.smoothnessLayout.setVisibility(4);
+        eraserFragment.thresholdLayout.setVisibility(View.INVISIBLE);
+        eraserFragment.brushOffsetLayout.setVisibility(View.VISIBLE);
+        eraserFragment.smoothnessLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -25,8 +25,8 @@ public final class ModeNoneClickListener implements View.OnClickListener {
         maskPaintView.gesturesEnabled = true;
         maskPaintView.cropEnabled = false;
         maskPaintView.updatePaintColors(false, false);
-        eraserFragment.thresholdLayout.setVisibility(4);
-        eraserFragment.brushOffsetLayout.setVisibility(4);
-        eraserFragment.smoothnessLayout.setVisibility(4);
+        eraserFragment.thresholdLayout.setVisibility(View.INVISIBLE);
+        eraserFragment.brushOffsetLayout.setVisibility(View.INVISIBLE);
+        eraserFragment.smoothnessLayout.setVisibility(View.INVISIBLE);
     }
 }

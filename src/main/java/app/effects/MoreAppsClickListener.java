@@ -33,7 +33,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            shareImageFragment.binding.watermarkLayout.setVisibility(0);
+            shareImageFragment.binding.watermarkLayout.setVisibility(View.VISIBLE);
         }
     }
 }

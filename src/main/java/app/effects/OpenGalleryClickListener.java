@@ -3,7 +3,7 @@ package app.effects;
 import android.view.View;
 
 /**
- * Removes the gallery prompt from the layout (GONE, 8) before opening the gallery.
+ * Removes the gallery prompt from the layout (GONE) before opening the gallery.
  */
 public final class OpenGalleryClickListener implements View.OnClickListener {
     public final SquareEffectFragment fragment;
@@ -15,7 +15,7 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.photoSelectionLayout.setVisibility(8);
+        squareEffectFragment.binding.photoSelectionLayout.setVisibility(View.GONE);
         squareEffectFragment.openGallery();
     }
 }

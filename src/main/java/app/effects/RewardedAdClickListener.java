@@ -25,7 +25,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareImageFragment shareImageFragment = this.owner;
-        shareImageFragment.binding.watermarkLayout.setVisibility(4);
+        shareImageFragment.binding.watermarkLayout.setVisibility(View.INVISIBLE);
         SharedPreferences sharedPreferences = ConsentManager.preferences;
         // Null preferences means consent is not set up. A ConsentManager is created instead, and
         // no ad or toast is shown.

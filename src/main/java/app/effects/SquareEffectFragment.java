@@ -627,8 +627,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
     /**
      * Applies the effect tapped at position effectPos in the picker. Positions below 5 are free.
      * Positions 5 to 19 need their stored unlock flag. Position 20 opens the boom panel instead of
-     * drawing an effect. The visibility values used here are 0 for VISIBLE, 4 for INVISIBLE and 8
-     * for GONE.
+     * drawing an effect.
      */
     public final void selectEffect(int effectPos) {
         // Stored even when the effect turns out to be locked, so onRewardEarned knows which
@@ -638,26 +637,26 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         // which then reach the default case and draw nothing.
         if (effectPos < 5) {
             this.effectIndex = effectPos;
-            this.binding.watchAdLayout.setVisibility(4);
+            this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
         } else {
             if (effectPos != 20) {
                 // Only the exact string "true" counts as unlocked. Any other returned text keeps
                 // the effect locked.
                 String unlocked = this.effectUnlockManager.getEffectName(effectPos);
                 if (!unlocked.equals("true")) {
-                    this.binding.watchAdLayout.setVisibility(0);
+                    this.binding.watchAdLayout.setVisibility(View.VISIBLE);
                     // When the effect is locked, the watch-ad panel is shown and the method
                     // returns before the switch. effectIndex and the current layers stay as they
                     // were.
                     return;
                 } else {
-                    this.binding.watchAdLayout.setVisibility(4);
+                    this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
                     this.effectIndex = effectPos;
                 }
             } else {
                 // Position 20 leaves effectIndex unchanged, so the effect drawn last is still the
                 // one redrawn after a new photo or eraser result.
-                this.binding.watchAdLayout.setVisibility(4);
+                this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
             }
         }
         switch (effectPos) {
@@ -771,7 +770,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                 return;
             case 20:
                 // Only the boom panel is shown here; nothing in rootLayoutSquare is redrawn.
-                this.binding.boomLayout.setVisibility(0);
+                this.binding.boomLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -996,7 +995,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getResources().getString(R.string.EffectStoreCheck), 0).edit();
         editor.putString("effect" + unlockedEffect, "true");
         editor.commit();
-        this.binding.watchAdLayout.setVisibility(4);
+        this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
         Toast.makeText(getActivity(), "Selected effect unlocked", 0).show();
         // Refreshes the picker so it can show the new unlock state.
         this.effectAdapter.notifyDataSetChanged();
@@ -1350,51 +1349,51 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                                                     gNativeView.setAdvertiserView(gNativeView.findViewById(R.id.ad_advertiser));
                                                                                                                                                                     ((TextView) gNativeView.getHeadlineView()).setText(admobNative.getHeadline());
                                                                                                                                                                     // Missing optional ad parts are hidden with
-                                                                                                                                                                    // INVISIBLE (4), so the layout keeps their space.
+                                                                                                                                                                    // INVISIBLE, so the layout keeps their space.
                                                                                                                                                                     if (admobNative.getBody() == null) {
-                                                                                                                                                                        gNativeView.getBodyView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getBodyView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
-                                                                                                                                                                        gNativeView.getBodyView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getBodyView().setVisibility(View.VISIBLE);
                                                                                                                                                                         ((TextView) gNativeView.getBodyView()).setText(admobNative.getBody());
                                                                                                                                                                     }
                                                                                                                                                                     if (admobNative.getCallToAction() == null) {
-                                                                                                                                                                        gNativeView.getCallToActionView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getCallToActionView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
-                                                                                                                                                                        gNativeView.getCallToActionView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getCallToActionView().setVisibility(View.VISIBLE);
                                                                                                                                                                         ((Button) gNativeView.getCallToActionView()).setText(admobNative.getCallToAction());
                                                                                                                                                                     }
                                                                                                                                                                     rn admobNativeIcon = ((sn) admobNative).c;
-                                                                                                                                                                    // With no icon, GONE (8) collapses its space, unlike
+                                                                                                                                                                    // With no icon, GONE collapses its space, unlike
                                                                                                                                                                     // the other optional parts.
                                                                                                                                                                     if (admobNativeIcon == null) {
-                                                                                                                                                                        gNativeView.getIconView().setVisibility(8);
+                                                                                                                                                                        gNativeView.getIconView().setVisibility(View.GONE);
                                                                                                                                                                     } else {
                                                                                                                                                                         ((ImageView) gNativeView.getIconView()).setImageDrawable(admobNativeIcon.b);
-                                                                                                                                                                        gNativeView.getIconView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getIconView().setVisibility(View.VISIBLE);
                                                                                                                                                                     }
                                                                                                                                                                     if (admobNative.getPrice() == null) {
-                                                                                                                                                                        gNativeView.getPriceView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getPriceView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
-                                                                                                                                                                        gNativeView.getPriceView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getPriceView().setVisibility(View.VISIBLE);
                                                                                                                                                                         ((TextView) gNativeView.getPriceView()).setText(admobNative.getPrice());
                                                                                                                                                                     }
                                                                                                                                                                     if (admobNative.getStore() == null) {
-                                                                                                                                                                        gNativeView.getStoreView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getStoreView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
-                                                                                                                                                                        gNativeView.getStoreView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getStoreView().setVisibility(View.VISIBLE);
                                                                                                                                                                         ((TextView) gNativeView.getStoreView()).setText(admobNative.getStore());
                                                                                                                                                                     }
                                                                                                                                                                     if (admobNative.getStarRating() == null) {
-                                                                                                                                                                        gNativeView.getStarRatingView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getStarRatingView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
                                                                                                                                                                         ((RatingBar) gNativeView.getStarRatingView()).setRating(admobNative.getStarRating().floatValue());
-                                                                                                                                                                        gNativeView.getStarRatingView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getStarRatingView().setVisibility(View.VISIBLE);
                                                                                                                                                                     }
                                                                                                                                                                     if (admobNative.getAdvertiser() == null) {
-                                                                                                                                                                        gNativeView.getAdvertiserView().setVisibility(4);
+                                                                                                                                                                        gNativeView.getAdvertiserView().setVisibility(View.INVISIBLE);
                                                                                                                                                                     } else {
                                                                                                                                                                         ((TextView) gNativeView.getAdvertiserView()).setText(admobNative.getAdvertiser());
-                                                                                                                                                                        gNativeView.getAdvertiserView().setVisibility(0);
+                                                                                                                                                                        gNativeView.getAdvertiserView().setVisibility(View.VISIBLE);
                                                                                                                                                                     }
                                                                                                                                                                     // The ad is attached to the NativeAdView only after
                                                                                                                                                                     // every asset view has been registered and filled.
@@ -1417,15 +1416,15 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                                         // starts. Any exception also leaves the overlay
                                                                                                                                                         // GONE.
                                                                                                                                                         if (AdManager.interstitialAd != null) {
-                                                                                                                                                            this.binding.fullscreenAdLayout.setVisibility(0);
+                                                                                                                                                            this.binding.fullscreenAdLayout.setVisibility(View.VISIBLE);
                                                                                                                                                             this.mainHandler.postDelayed(new DelayedActionRunnable(this, 1), 1500L);
                                                                                                                                                             AdManager.interstitialAd.b(new AdDisplayCallback(1, this));
                                                                                                                                                         } else {
-                                                                                                                                                            this.binding.fullscreenAdLayout.setVisibility(8);
+                                                                                                                                                            this.binding.fullscreenAdLayout.setVisibility(View.GONE);
                                                                                                                                                             new AdManager(getActivity(), 1);
                                                                                                                                                         }
                                                                                                                                                     } catch (Exception e2) {
-                                                                                                                                                        this.binding.fullscreenAdLayout.setVisibility(8);
+                                                                                                                                                        this.binding.fullscreenAdLayout.setVisibility(View.GONE);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             } else {
@@ -1438,7 +1437,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.screenWidth = displayMetrics.widthPixels;
                                                                                                                                             this.screenHeight = displayMetrics.heightPixels;
                                                                                                                                             this.density = getResources().getDisplayMetrics().density;
-                                                                                                                                            this.binding.boomLayout.setVisibility(4);
+                                                                                                                                            this.binding.boomLayout.setVisibility(View.INVISIBLE);
                                                                                                                                             this.binding.boomScreenCancel.setOnClickListener(new HideViewClickListener(this));
                                                                                                                                             this.binding.boomInstall.setOnClickListener(new CancelClickListener(this));
                                                                                                                                             // The work area is forced to a square of screenWidth
@@ -1475,7 +1474,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             // binding.parent's width and height, which stay 0
                                                                                                                                             // until a layout pass has run.
                                                                                                                                             this.mainHandler.postDelayed(new DelayedActionRunnable(this, 2), 1500L);
-                                                                                                                                            this.binding.photoSelectionLayout.setVisibility(0);
+                                                                                                                                            this.binding.photoSelectionLayout.setVisibility(View.VISIBLE);
                                                                                                                                             this.binding.recyclerView.removeAllViews();
                                                                                                                                             this.effectAdapter = new HorizontalAdapter(this, getActivity());
                                                                                                                                             this.effectAdapter.notifyDataSetChanged();
@@ -1503,10 +1502,10 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.rootLayout.setOnKeyListener(new BackKeyListener(this, 1));
                                                                                                                                             // The watch-ad and exit panels start hidden but keep
                                                                                                                                             // their space (INVISIBLE).
-                                                                                                                                            this.binding.watchAdLayout.setVisibility(4);
+                                                                                                                                            this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
                                                                                                                                             this.binding.adCancel.setOnClickListener(new HideLayoutClickListener(this));
                                                                                                                                             this.binding.watchAd.setOnClickListener(new ShowAdClickListener(this));
-                                                                                                                                            this.binding.exitActivity.setVisibility(4);
+                                                                                                                                            this.binding.exitActivity.setVisibility(View.INVISIBLE);
                                                                                                                                             this.binding.no.setOnClickListener(new HideExitClickListener(this));
                                                                                                                                             this.binding.yes.setOnClickListener(new BackClickListener(this));
                                                                                                                                             return this.rootLayout;

@@ -15,7 +15,7 @@ public final class WatermarkDismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ShareImageFragment shareImageFragment = this.owner;
-        shareImageFragment.binding.watermarkLayout.setVisibility(4);
+        shareImageFragment.binding.watermarkLayout.setVisibility(View.INVISIBLE);
         shareImageFragment.showRateUsDialog();
     }
 }
