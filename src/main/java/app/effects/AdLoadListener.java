@@ -40,11 +40,11 @@ public final class AdLoadListener extends AdFullScreenCallback {
         switch (this.position) {
             case 0:
                 MainActivity.sRunning = false;
-                Toast.makeText(this.owner.owner.getActivity(), "Ad load failed, Please try again", 0).show();
+                Toast.makeText(this.owner.owner.getActivity(), "Ad load failed, Please try again", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 MainActivity.sRunning = false;
-                Toast.makeText(this.owner.owner.getActivity(), "Ad load failed, Please try again", 0).show();
+                Toast.makeText(this.owner.owner.getActivity(), "Ad load failed, Please try again", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -261,8 +261,8 @@ public class EffectsFragment extends Fragment
         Paint paint = arrowDrawable.getPaint();
         // -1 is 0xFFFFFFFF, which is opaque white in ARGB. The arrow is recolored and invalidated
         // only when its paint is not already white.
-        if (-1 != paint.getColor()) {
-            paint.setColor(-1);
+        if (Color.WHITE != paint.getColor()) {
+            paint.setColor(Color.WHITE);
             arrowDrawable.invalidateSelf();
         }
 

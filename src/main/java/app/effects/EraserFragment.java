@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -625,7 +626,7 @@ public class EraserFragment extends Fragment {
             eraserView.canvas = new Canvas();
             // 1 is View.LAYER_TYPE_SOFTWARE, so this view is drawn in software and not by the
             // hardware renderer.
-            eraserView.setLayerType(1, (Paint) null);
+            eraserView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             eraserView.initBrush();
             eraserView.resetWorkBitmap();
             eraserView.maskPaint.setStyle(Paint.Style.STROKE);
@@ -640,20 +641,20 @@ public class EraserFragment extends Fragment {
             eraserView.brushCirclePaint = new Paint();
             eraserView.brushCirclePaint.setAntiAlias(true);
             // -65536 is opaque red (0xFFFF0000) as an ARGB int.
-            eraserView.brushCirclePaint.setColor(-65536);
+            eraserView.brushCirclePaint.setColor(Color.RED);
             eraserView.brushCirclePaint.setStrokeWidth(5);
             eraserView.brushCirclePaint.setStyle(Paint.Style.FILL);
             eraserView.brushCirclePaint.setStrokeJoin(Paint.Join.ROUND);
             eraserView.brushCirclePaint.setStrokeCap(Paint.Cap.ROUND);
             eraserView.cursorPaint = new Paint();
             // -16776961 is opaque blue (0xFF0000FF) as an ARGB int.
-            eraserView.cursorPaint.setColor(-16776961);
+            eraserView.cursorPaint.setColor(Color.BLUE);
             eraserView.cursorPaint.setAntiAlias(true);
             eraserView.cursorPaint.setStyle(Paint.Style.STROKE);
             eraserView.cursorPaint.setStrokeJoin(Paint.Join.ROUND);
             eraserView.cursorPaint.setStrokeCap(Paint.Cap.ROUND);
             eraserView.crosshairPaint = new Paint();
-            eraserView.crosshairPaint.setColor(-65536);
+            eraserView.crosshairPaint.setColor(Color.RED);
             eraserView.crosshairPaint.setAntiAlias(true);
             eraserView.crosshairPaint.setStrokeWidth(2);
             eraserView.crosshairPaint.setStyle(Paint.Style.STROKE);

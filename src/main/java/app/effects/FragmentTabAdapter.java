@@ -144,7 +144,7 @@ public final class FragmentTabAdapter extends PagerAdapter {
     public final void startUpdate(ViewGroup viewGroup) {
         int id = viewGroup.getId();
         // -1 is View.NO_ID. A pager view without an id is rejected before any page work starts.
-        if (id == -1) {
+        if (id == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

@@ -22,7 +22,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareImageFragment shareImageFragment = this.owner;
         if (!shareImageFragment.isNetworkConnected()) {
-            Toast.makeText(shareImageFragment.getActivity(), "Please connect to Internet", 0).show();
+            Toast.makeText(shareImageFragment.getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         } else if (shareImageFragment.isAdShown) {
             // While the app is in the background, the click does nothing.
             if (!ShareImageFragment.isAppInBackground(shareImageFragment.getActivity())) {

@@ -2,6 +2,7 @@ package app.effects;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public final class RateDialogListener implements View.OnClickListener {
         String str = shareImageFragment.isFirstTime;
         // Stores firstTimeFlag under isFirstTime in the FirstTime preferences before leaving for
         // the store. commit blocks until the value is written.
-        SharedPreferences.Editor edit = shareImageFragment.getActivity().getSharedPreferences("FirstTime", 0).edit();
+        SharedPreferences.Editor edit = shareImageFragment.getActivity().getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
         edit.putString("isFirstTime", str);
         edit.apply();
         edit.commit();

@@ -42,7 +42,7 @@ public final class RedoClickListener implements View.OnClickListener {
             try {
                 // The moved entry itself is decoded. Bad Base64 or undecodable bytes leave
                 // sourceBitmap null.
-                byte[] decode = Base64.decode(remove, 0);
+                byte[] decode = Base64.decode(remove, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             } catch (Exception e) {
                 e.getMessage();

@@ -54,7 +54,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 new AdManager(shareImageFragment.getActivity(), 2);
                 str = "The rewarded ad wasn't ready yet. Please try again";
             }
-            Toast.makeText((Context) shareImageFragment.getActivity(), str, 0).show();
+            Toast.makeText(shareImageFragment.getActivity(), str, Toast.LENGTH_SHORT).show();
             return;
         }
         new ConsentManager((Context) shareImageFragment.getActivity());

@@ -171,7 +171,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         sb.append("temp_img.png");
         // getDir with mode 0 (MODE_PRIVATE) creates the directory if needed. On disk it is named
         // app_ProfilePicMaker.
-        File dir = new ContextWrapper(fragment.getActivity()).getDir("ProfilePicMaker", 0);
+        File dir = new ContextWrapper(fragment.getActivity()).getDir("ProfilePicMaker", Context.MODE_PRIVATE);
         File file = new File(dir, sb.toString());
         FileOutputStream fileOutputStream = null;
         try {
@@ -584,7 +584,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         imageView.setBackgroundColor(0);
         imageView.setLayoutParams(layoutParams);
         // -1 is 0xFFFFFFFF, opaque white. It replaces the transparent color set just above.
-        imageView.setBackgroundColor(-1);
+        imageView.setBackgroundColor(Color.WHITE);
         imageView.setImageResource(R.drawable.circle_3);
         Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.circle_1);
         int i = this.screenWidth;
@@ -782,7 +782,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      * unavailable. "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
      */
     public final boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkInfo[] networkInfos = cm.getAllNetworkInfo();
             if (networkInfos != null) {
@@ -811,7 +811,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      * call overwrites the file and returns the directory.
      */
     public final String saveTempBitmap(Bitmap bitmap) {
-        File dir = new ContextWrapper(getActivity()).getDir("ProfilePicMaker", 0);
+        File dir = new ContextWrapper(getActivity()).getDir("ProfilePicMaker", Context.MODE_PRIVATE);
         File file = new File(dir, "temp_bitmap.png");
         FileOutputStream fileOutputStream = null;
         try {
@@ -844,7 +844,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
      * overwrites the file and returns the directory.
      */
     public final String saveTempOriBitmap(Bitmap bitmap) {
-        File dir = new ContextWrapper(getActivity()).getDir("ProfilePicMaker", 0);
+        File dir = new ContextWrapper(getActivity()).getDir("ProfilePicMaker", Context.MODE_PRIVATE);
         File file = new File(dir, "temp_ori_bitmap.png");
         FileOutputStream fileOutputStream = null;
         try {
@@ -992,11 +992,11 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         // Writes to the preferences file named by the EffectStoreCheck string resource, under the
         // key "effect" plus the index, for example "effect12" for position 12. commit() writes
         // synchronously, so the flag is stored before the adapter refreshes.
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getResources().getString(R.string.EffectStoreCheck), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(context.getResources().getString(R.string.EffectStoreCheck), Context.MODE_PRIVATE).edit();
         editor.putString("effect" + unlockedEffect, "true");
         editor.commit();
         this.binding.watchAdLayout.setVisibility(View.INVISIBLE);
-        Toast.makeText(getActivity(), "Selected effect unlocked", 0).show();
+        Toast.makeText(getActivity(), "Selected effect unlocked", Toast.LENGTH_SHORT).show();
         // Refreshes the picker so it can show the new unlock state.
         this.effectAdapter.notifyDataSetChanged();
         // A further ad load starts only when consent is stored as true. If no consent preferences
@@ -1040,7 +1040,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                     // 69 brings the result back to this method.
                     UCrop.of(this.selectedUri, Uri.fromFile(new File(getActivity().getCacheDir(), "SampleCropImage.png"))).withAspectRatio(4.0f, 4.0f).withMaxResultSize(this.screenWidth, this.screenWidth).start(getActivity().getApplicationContext(), this, 69);
                 } else {
-                    Toast.makeText(getActivity(), "Incompatible image", 0).show();
+                    Toast.makeText(getActivity(), "Incompatible image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 2 && resultCode == -1) {
                 // For a gallery pick the content Uri arrives in the Intent. It is also kept in
@@ -1050,7 +1050,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                 if (this.selectedUri != null) {
                     UCrop.of(data.getData(), Uri.fromFile(new File(getActivity().getCacheDir(), "SampleCropImage.png"))).withAspectRatio(4.0f, 4.0f).withMaxResultSize(this.screenWidth, this.screenWidth).start(getActivity().getApplicationContext(), this, 69);
                 } else {
-                    Toast.makeText(getActivity(), "Incompatible image", 0).show();
+                    Toast.makeText(getActivity(), "Incompatible image", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Crop finished. copyBitmap must be ready before processing completes, because
@@ -1481,7 +1481,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             this.binding.recyclerView.setHasFixedSize(true);
                                                                                                                                             // Four columns (span count 4) that scroll vertically
                                                                                                                                             // (orientation 1).
-                                                                                                                                            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, 1);
+                                                                                                                                            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
                                                                                                                                             this.binding.recyclerView.setLayoutManager(manager);
                                                                                                                                             this.binding.recyclerView.setAdapter(this.effectAdapter);
                                                                                                                                             this.effectAdapter.notifyDataSetChanged();
@@ -1607,7 +1607,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         // view handles it. previewView must already have been set by one of the layouts that
         // assign it before any touch arrives.
         if (this.previewView.getDrawable() == null) {
-            Toast.makeText(getActivity(), "Please select image, then apply zoom", 0).show();
+            Toast.makeText(getActivity(), "Please select image, then apply zoom", Toast.LENGTH_SHORT).show();
             return true;
         }
         // Every event goes to all four detectors, so one two-finger gesture can scale, move,
@@ -1867,7 +1867,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         // -1 is 0xFFFFFFFF, opaque white, so nothing behind this layer shows through around the
         // image.
-        this.previewView.setBackgroundColor(-1);
+        this.previewView.setBackgroundColor(Color.WHITE);
         this.previewView.setLayoutParams(layoutParams);
         this.previewView.setImageBitmap(bitmap);
         ImageView imageView2 = new ImageView(getActivity());

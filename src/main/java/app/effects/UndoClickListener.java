@@ -44,7 +44,7 @@ public final class UndoClickListener implements View.OnClickListener {
                 try {
                     // Entries are Base64-encoded image bytes. If decoding fails, the exception is
                     // swallowed and sourceBitmap is set to null.
-                    byte[] decode = Base64.decode(str, 0);
+                    byte[] decode = Base64.decode(str, Base64.DEFAULT);
                     bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 } catch (Exception e) {
                     e.getMessage();
