@@ -22,7 +22,7 @@ public final class FragmentTabAdapter extends PagerAdapter {
     public final ArrayList fragments;
     public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
-    public boolean addFragment = false;
+    public boolean executingFinishUpdate = false;
     public final ArrayList titles;
 
     public FragmentTabAdapter(FragmentManager fragmentManager) {
@@ -118,12 +118,12 @@ public final class FragmentTabAdapter extends PagerAdapter {
             // The flag is true only while the commit runs. A nested call during it skips the
             // commit but still clears the pending transaction. The finally block resets the flag
             // even if the commit throws.
-            if (!this.addFragment) {
+            if (!this.executingFinishUpdate) {
                 try {
-                    this.addFragment = true;
+                    this.executingFinishUpdate = true;
                     transaction.commitNowAllowingStateLoss();
                 } finally {
-                    this.addFragment = false;
+                    this.executingFinishUpdate = false;
                 }
             }
             this.currentTransaction = null;
