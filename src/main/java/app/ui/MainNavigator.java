@@ -46,7 +46,7 @@ import consent.LazyValue;
 import consent.MainThread;
 import consent.ResultRunnable;
 
-import app.effects.NativeAdLoadListener;
+import app.effects.ConsentFormDismissedListener;
 
 import app.lanvivo.LanviVoFragment;
 
@@ -483,7 +483,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                 // when there is no consent info, 1 when no form is ready, 2 when not required, and
                 // 3 when the form is not loaded yet.
                 final FragmentActivity activity = ((EffectsFragment)adRequestBuilder.host).getActivity();
-                final NativeAdLoadListener adListener = new NativeAdLoadListener();
+                final ConsentFormDismissedListener adListener = new ConsentFormDismissedListener();
                 final FormLoader formLoader = (FormLoader)((LazyValue)EffectsBinding.from(activity).formLoader).get();
                 // Everything from here on must run on the main thread.
                 MainThread.assertMainThread();
