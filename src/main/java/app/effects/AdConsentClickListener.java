@@ -24,7 +24,7 @@ public final class AdConsentClickListener implements View.OnClickListener {
         FragmentActivity activity;
         String message;
         if (owner.isNetworkConnected()) {
-            // isRepairing is set true by PreferenceCallback kind 0 on ad load and false on
+            // isRepairing is set true by NativeAdListener kind 0 on ad load and false on
             // failure. Without a loaded ad, the panel is hidden and a new load is tried only with
             // consent.
             if (!owner.isRepairing) {

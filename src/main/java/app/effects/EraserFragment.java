@@ -239,7 +239,7 @@ public class EraserFragment extends Fragment {
             qs.h("Failed to specify native ad options", e);
         }
 
-        builder.withAdListener(new PreferenceCallback(EraserFragment.this, 0));
+        builder.withAdListener(new NativeAdListener(EraserFragment.this, 0));
 
         e_2 adLoader = builder.build();
 

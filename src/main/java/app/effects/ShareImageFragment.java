@@ -365,7 +365,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
                         // On RemoteException the load proceeds without these native options.
                         qs.h("Failed to specify native ad options", e);
                     }
-                    adLoaderBuilder.withAdListener(new PreferenceCallback(this, 1));
+                    adLoaderBuilder.withAdListener(new NativeAdListener(this, 1));
                     e_2 build = adLoaderBuilder.build();
                     AdRequestBuilder builder2 = new AdRequestBuilder(16);
                     build.a(new AdLoadListener(builder2));

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
  * Ad load callback. Only kind 0 acts, casting the owner to EraserFragment and recording whether
  * the last load succeeded. Other kinds ignore both events.
  */
-public final class PreferenceCallback extends v4.AdCallbackAdapter {
+public final class NativeAdListener extends v4.AdCallbackAdapter {
     public final int kind;
     public final Fragment owner;
 
-    public PreferenceCallback(Fragment fragment, int i) {
+    public NativeAdListener(Fragment fragment, int i) {
         this.kind = i;
         this.owner = fragment;
     }
