@@ -24,10 +24,10 @@ public final class AdConsentClickListener implements View.OnClickListener {
         FragmentActivity activity;
         String message;
         if (owner.isNetworkConnected()) {
-            // isRepairing is set true by NativeAdListener kind 0 on ad load and false on
+            // nativeAdLoaded is set true by NativeAdListener kind 0 on ad load and false on
             // failure. Without a loaded ad, the panel is hidden and a new load is tried only with
             // consent.
-            if (!owner.isRepairing) {
+            if (!owner.nativeAdLoaded) {
                 owner.adLayout.setVisibility(View.INVISIBLE);
                 if (ConsentManager.prefs != null && ConsentManager.prefs.getBoolean("consent", false)) {
                     owner.loadNativeAd();

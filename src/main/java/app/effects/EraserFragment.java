@@ -89,7 +89,7 @@ public class EraserFragment extends Fragment {
     public MaskPaintView eraserView;
     public Bitmap originalBitmap;
     public Bitmap eraserBitmap;
-    public boolean isRepairing = false;
+    public boolean nativeAdLoaded = false;
     public ProgressDialog progressDialog;
     public RelativeLayout mainLayout;
     public RelativeLayout rootLayout;

@@ -25,7 +25,7 @@ public final class NativeAdListener extends v4.AdCallbackAdapter {
                 eraserFragment = (EraserFragment) fragment;
                 // Read by AdConsentClickListener to decide between toggling the ad panel and
                 // requesting a new load.
-                eraserFragment.isRepairing = true;
+                eraserFragment.nativeAdLoaded = true;
                 return;
             default:
                 return;
@@ -40,7 +40,7 @@ public final class NativeAdListener extends v4.AdCallbackAdapter {
         switch (i) {
             case 0:
                 eraserFragment = (EraserFragment) fragment;
-                eraserFragment.isRepairing = false;
+                eraserFragment.nativeAdLoaded = false;
                 return;
             default:
                 return;
