@@ -308,9 +308,9 @@ public class ImagePreviewFragment extends Fragment {
                                                                                             ((LinearLayout) this.binding.secondTabLayout).setVisibility(View.INVISIBLE);
                                                                                             ((LinearLayout) this.binding.thirdTabLayout).setVisibility(View.INVISIBLE);
                                                                                             ((TextView) this.binding.firstTabText).setTextColor(Color.parseColor("#000E32"));
-                                                                                            ((TextView) this.binding.firstTabText).setOnClickListener(new ColorResetClickListener(this));
-                                                                                            ((TextView) this.binding.secondTabText).setOnClickListener(new TabClickListener(this));
-                                                                                            ((TextView) this.binding.thirdTabText).setOnClickListener(new SocialTabSelectListener(this));
+                                                                                            ((TextView) this.binding.firstTabText).setOnClickListener(new FirstTabClickListener(this));
+                                                                                            ((TextView) this.binding.secondTabText).setOnClickListener(new SecondTabClickListener(this));
+                                                                                            ((TextView) this.binding.thirdTabText).setOnClickListener(new ThirdTabClickListener(this));
                                                                                             ((ImageButton) this.binding.backButton).setOnClickListener(new ExitAdShowListener(this));
                                                                                             ((RelativeLayout) this.binding.exitLayout).setVisibility(View.INVISIBLE);
                                                                                             ((Button) this.binding.cancelExitButton).setOnClickListener(new ExitDismissListener(this));

@@ -10,10 +10,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Restores the first preview option. It shows previewBitmap, marks only the first indicator, and
  * darkens its label while greying the other two.
  */
-public final class ColorResetClickListener implements View.OnClickListener {
+public final class FirstTabClickListener implements View.OnClickListener {
     public final ImagePreviewFragment owner;
 
-    public ColorResetClickListener(ImagePreviewFragment imagePreviewFragment) {
+    public FirstTabClickListener(ImagePreviewFragment imagePreviewFragment) {
         this.owner = imagePreviewFragment;
     }
 

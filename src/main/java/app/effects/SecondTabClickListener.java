@@ -10,10 +10,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Click handler that selects the second tab, reading the fragment's binding and bitmap at click
  * time rather than at construction.
  */
-public final class TabClickListener implements View.OnClickListener {
+public final class SecondTabClickListener implements View.OnClickListener {
     public final ImagePreviewFragment  state;
 
-    public TabClickListener(ImagePreviewFragment state) {
+    public SecondTabClickListener(ImagePreviewFragment state) {
         this.state = state;
     }
 

@@ -12,10 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * visible, and colours its label dark while the other two labels turn grey. All three tabs are
  * reset on every click, so repeated clicks give the same state.
  */
-public final class SocialTabSelectListener implements View.OnClickListener {
+public final class ThirdTabClickListener implements View.OnClickListener {
     public final ImagePreviewFragment fragment;
 
-    public SocialTabSelectListener(ImagePreviewFragment imagePreviewFragment) {
+    public ThirdTabClickListener(ImagePreviewFragment imagePreviewFragment) {
         this.fragment = imagePreviewFragment;
     }
 
