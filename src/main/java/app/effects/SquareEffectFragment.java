@@ -1233,20 +1233,19 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
         NativeAdView gNativeView;
         View view = getLayoutInflater().inflate(R.layout.fragment_p_p_square, null, false);
         // The lookups run in this order, and the first null one decides which id the exception
-        // names. Several local names do not follow their ids: boomInstall holds all_frame_text,
-        // adCancel holds boom_install, gBannerView holds screen_exit_ad, and shareIcon holds save.
-        TextView tv_ad_cancel = (TextView) ViewFinder.findById(view, R.id.ad_cancel);
-        if (tv_ad_cancel != null) {
-            TextView boomInstall = (TextView) ViewFinder.findById(view, R.id.all_frame_text);
-            if (boomInstall != null) {
+        // names.
+        TextView adCancel = (TextView) ViewFinder.findById(view, R.id.ad_cancel);
+        if (adCancel != null) {
+            TextView allFrameText = (TextView) ViewFinder.findById(view, R.id.all_frame_text);
+            if (allFrameText != null) {
                 LottieAnimationView animation_view = (LottieAnimationView) ViewFinder.findById(view, R.id.animation_view);
                 if (animation_view != null) {
                     ImageButton back = (ImageButton) ViewFinder.findById(view, R.id.back);
                     if (back != null) {
-                        TextView adCancel = (TextView) ViewFinder.findById(view, R.id.boom_install);
-                        if (adCancel != null) {
-                            RelativeLayout losingAdContainer = (RelativeLayout) ViewFinder.findById(view, R.id.boom_layout);
-                            if (losingAdContainer != null) {
+                        TextView boomInstall = (TextView) ViewFinder.findById(view, R.id.boom_install);
+                        if (boomInstall != null) {
+                            RelativeLayout boomLayout = (RelativeLayout) ViewFinder.findById(view, R.id.boom_layout);
+                            if (boomLayout != null) {
                                 ImageButton boomScreenCancel = (ImageButton) ViewFinder.findById(view, R.id.boom_screen_cancel);
                                 if (boomScreenCancel != null) {
                                     LinearLayout bottomButtonsLayout = (LinearLayout) ViewFinder.findById(view, R.id.bottomButtonsLayout);
@@ -1289,12 +1288,12 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                             if (recyclerView != null) {
                                                                                                                 RelativeLayout rootLayoutSquare = (RelativeLayout) ViewFinder.findById(view, R.id.rootLayoutSquare);
                                                                                                                 if (rootLayoutSquare != null) {
-                                                                                                                    ImageButton shareIcon = (ImageButton) ViewFinder.findById(view, R.id.save);
-                                                                                                                    if (shareIcon != null) {
+                                                                                                                    ImageButton save = (ImageButton) ViewFinder.findById(view, R.id.save);
+                                                                                                                    if (save != null) {
                                                                                                                         TextView saveText = (TextView) ViewFinder.findById(view, R.id.save_text);
                                                                                                                         if (saveText != null) {
-                                                                                                                            RelativeLayout gBannerView = (RelativeLayout) ViewFinder.findById(view, R.id.screen_exit_ad);
-                                                                                                                            if (gBannerView != null) {
+                                                                                                                            RelativeLayout screenExitAd = (RelativeLayout) ViewFinder.findById(view, R.id.screen_exit_ad);
+                                                                                                                            if (screenExitAd != null) {
                                                                                                                                 TextView adButton = (TextView) ViewFinder.findById(view, R.id.watch_ad);
                                                                                                                                 if (adButton != null) {
                                                                                                                                     RelativeLayout adLayout = (RelativeLayout) ViewFinder.findById(view, R.id.watch_ad_layout);
@@ -1305,7 +1304,7 @@ public class SquareEffectFragment extends Fragment implements View.OnTouchListen
                                                                                                                                             // The binding takes its views by position, so this
                                                                                                                                             // argument order has to stay in step with the
                                                                                                                                             // SquareLayoutBinding constructor.
-                                                                                                                                            this.binding = new SquareLayoutBinding(parent, tv_ad_cancel, back, adCancel, losingAdContainer, boomScreenCancel, eraser, eraserText, exitAdLayout, fullscreenAdLayout, galleryIcon, galleryButton, nativeAdBackPress, exitNo, rootLayout1, photoSelectionLayout, preview, previewText, recyclerView, rootLayoutSquare, shareIcon, saveText, adButton, adLayout, exitYes);
+                                                                                                                                            this.binding = new SquareLayoutBinding(parent, adCancel, back, boomInstall, boomLayout, boomScreenCancel, eraser, eraserText, exitAdLayout, fullscreenAdLayout, galleryIcon, galleryButton, nativeAdBackPress, exitNo, rootLayout1, photoSelectionLayout, preview, previewText, recyclerView, rootLayoutSquare, save, saveText, adButton, adLayout, exitYes);
                                                                                                                                             this.rootLayout = parent;
                                                                                                                                             FragmentActivity activity = getActivity();
                                                                                                                                             // Tied to this activity. It is shown while a cropped
