@@ -19,7 +19,6 @@ public final class AdCallback implements AdLoadCallback {
 
     @Override
     public final void onRewardEarned(zj0 rewardItem) {
-        int i = this.position;
         this.fragment.onRewardEarned(rewardItem);
     }
 }

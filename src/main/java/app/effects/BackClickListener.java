@@ -17,9 +17,8 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.exitActivity.setVisibility(View.INVISIBLE);
-        AdManager adManager = new AdManager(squareEffectFragment.getActivity(), 0);
-        squareEffectFragment.getFragmentManager().popBackStack();
+        this.fragment.binding.exitActivity.setVisibility(View.INVISIBLE);
+        new AdManager(this.fragment.getActivity(), 0);
+        this.fragment.getFragmentManager().popBackStack();
     }
 }

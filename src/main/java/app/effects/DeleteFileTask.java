@@ -23,7 +23,6 @@ public final class DeleteFileTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] voidArr = (Void[]) objArr;
         String path = this.file.getAbsolutePath();
         System.out.println("file not Deleted :");
         File file2 = this.file;

@@ -1,7 +1,6 @@
 package app.effects;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import ads.AdManager;
 
@@ -17,10 +16,9 @@ public final class ExitDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImagePreviewFragment imagePreviewFragment = this.fragment;
-        ((RelativeLayout) imagePreviewFragment.binding.exitLayout).setVisibility(View.INVISIBLE);
+        this.fragment.binding.exitLayout.setVisibility(View.INVISIBLE);
         // The instance is built and dropped at once. Only its constructor's work, with 0 as the
         // second argument, takes place.
-        new AdManager(imagePreviewFragment.getActivity(), 0);
+        new AdManager(this.fragment.getActivity(), 0);
     }
 }

@@ -14,8 +14,7 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SquareEffectFragment squareEffectFragment = this.fragment;
-        squareEffectFragment.binding.photoSelectionLayout.setVisibility(View.GONE);
-        squareEffectFragment.openGallery();
+        this.fragment.binding.photoSelectionLayout.setVisibility(View.GONE);
+        this.fragment.openGallery();
     }
 }

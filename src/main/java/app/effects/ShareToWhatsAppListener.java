@@ -21,7 +21,6 @@ public final class ShareToWhatsAppListener implements View.OnClickListener {
     @TargetApi(19)
     public void onClick(View view) {
         ShareImageFragment shareImageFragment = this.owner;
-        shareImageFragment.getClass();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setPackage("com.whatsapp");

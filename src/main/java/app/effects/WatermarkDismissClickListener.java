@@ -14,8 +14,7 @@ public final class WatermarkDismissClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ShareImageFragment shareImageFragment = this.owner;
-        shareImageFragment.binding.watermarkLayout.setVisibility(View.INVISIBLE);
-        shareImageFragment.showRateUsDialog();
+        this.owner.binding.watermarkLayout.setVisibility(View.INVISIBLE);
+        this.owner.showRateUsDialog();
     }
 }
