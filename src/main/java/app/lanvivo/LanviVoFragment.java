@@ -637,13 +637,13 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding.ringBg.setOnClickListener(new ToggleToolsClickListener(this));
 
-        binding. bgImages.setOnClickListener(new ShowJPanelClickListener(this));
+        binding. bgImages.setOnClickListener(new ShowBgImagesClickListener(this));
 
-        binding. bgColors.setOnClickListener(new ShowEPanelClickListener(this  ));
+        binding. bgColors.setOnClickListener(new ShowBgColorsClickListener(this  ));
 
-        binding. bgImagesText.setOnClickListener(new ShowJPanelCopyClickListener(this));
+        binding. bgImagesText.setOnClickListener(new ShowBgImagesClickListener(this));
 
-        binding. bgColorsText.setOnClickListener(new ShowEPanelCopyClickListener(this));
+        binding. bgColorsText.setOnClickListener(new ShowBgColorsClickListener(this));
 
         binding. allFrames.setOnClickListener(new ResetIconColorClickListener(this));
 

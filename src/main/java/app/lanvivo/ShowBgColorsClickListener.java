@@ -2,9 +2,9 @@ package app.lanvivo;
 
 import android.view.View;
 
-public final class ShowEPanelClickListener implements View.OnClickListener {
+public final class ShowBgColorsClickListener implements View.OnClickListener {
     public final LanviVoFragment ringEd;
-    public ShowEPanelClickListener(LanviVoFragment p){ringEd = p;}
+    public ShowBgColorsClickListener(LanviVoFragment p){ringEd = p;}
     /**
      * Shows the second sub-panel and hides the second tab panel. No other panel is touched.
      */

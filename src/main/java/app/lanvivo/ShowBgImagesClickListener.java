@@ -2,9 +2,9 @@ package app.lanvivo;
 
 import android.view.View;
 
-public final class ShowJPanelClickListener implements View.OnClickListener {
+public final class ShowBgImagesClickListener implements View.OnClickListener {
     public final LanviVoFragment ringEd;
-    public ShowJPanelClickListener(LanviVoFragment p){ringEd = p;}
+    public ShowBgImagesClickListener(LanviVoFragment p){ringEd = p;}
     /**
      * Shows the first sub-panel and hides the second tab panel. No other panel is touched.
      */
