@@ -653,7 +653,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding. imageEffectsCategoryOptions.setVisibility(View.INVISIBLE);
 
-        binding. closeDownloadLayout.setOnClickListener(new HideOverlayClickListener2(this));
+        binding. closeDownloadLayout.setOnClickListener(new CloseFrameDownloadClickListener(this));
 
         binding. watchAdLayout.setVisibility(View.INVISIBLE);
 

@@ -232,7 +232,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                                                 this.adapter.notifyDataSetChanged();
 
 
-                                                ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new HideOverlayClickListener3(this));
+                                                ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new CloseRingDownloadClickListener(this));
 
                                                 ((RelativeLayout) binding.watchAdLayout).setVisibility(4);
                                                 // Ads are preloaded only when consent is stored as

@@ -3,9 +3,9 @@ package app.lanvivo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class HideOverlayClickListener3 implements View.OnClickListener {
+public final class CloseRingDownloadClickListener implements View.OnClickListener {
     public final RingViewFragment owner;
-    public HideOverlayClickListener3(RingViewFragment owner) { this.owner = owner; }
+    public CloseRingDownloadClickListener(RingViewFragment owner) { this.owner = owner; }
 
     @Override
     public void onClick(View view) {

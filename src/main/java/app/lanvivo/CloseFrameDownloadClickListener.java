@@ -6,10 +6,10 @@ import android.view.View;
  * Refreshes the frame strip before hiding the download overlay, as the ring grid's close button
  * does. INVISIBLE keeps the overlay's layout space.
  */
-public final class HideOverlayClickListener2 implements View.OnClickListener {
+public final class CloseFrameDownloadClickListener implements View.OnClickListener {
     public final LanviVoFragment editor;
 
-    public HideOverlayClickListener2(LanviVoFragment myLanviVoFragment) {
+    public CloseFrameDownloadClickListener(LanviVoFragment myLanviVoFragment) {
         this.editor = myLanviVoFragment;
     }
 
