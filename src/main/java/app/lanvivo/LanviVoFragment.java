@@ -633,9 +633,9 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding.flip.setOnClickListener(new FlipClickListener(this));
 
-        binding.filters.setOnClickListener(new ToggleOverlayClickListener(this));
+        binding.filters.setOnClickListener(new ToggleFiltersClickListener(this));
 
-        binding.ringBg.setOnClickListener(new ToggleToolsClickListener(this));
+        binding.ringBg.setOnClickListener(new ToggleBgSelectionClickListener(this));
 
         binding. bgImages.setOnClickListener(new ShowBgImagesClickListener(this));
 
@@ -645,7 +645,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding. bgColorsText.setOnClickListener(new ShowBgColorsClickListener(this));
 
-        binding. allFrames.setOnClickListener(new ResetIconColorClickListener(this));
+        binding. allFrames.setOnClickListener(new ToggleFramesClickListener(this));
 
         binding. save.setOnClickListener(new SaveClickListener(this));
 

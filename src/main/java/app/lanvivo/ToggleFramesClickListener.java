@@ -6,9 +6,9 @@ import com.dalladex.myprofilepic.R;
 
 import ui.ColorUtils;
 
-public final class ResetIconColorClickListener implements View.OnClickListener {
+public final class ToggleFramesClickListener implements View.OnClickListener {
     public final LanviVoFragment ringEd;
-    public ResetIconColorClickListener(LanviVoFragment p){ringEd = p;}
+    public ToggleFramesClickListener(LanviVoFragment p){ringEd = p;}
     @Override
     public void onClick(View v) {
         ringEd.binding.imageEffectsCategoryOptions.setVisibility(View.INVISIBLE);

@@ -8,12 +8,12 @@ import com.dalladex.myprofilepic.R;
 import ui.ColorUtils;
 
 /**
- * Opening overlays first closes tools, colour, secondary and bottom panels and greys their
- * buttons, so only one panel shows at a time.
+ * Opening the filters panel first closes the background, frames, background-image and colour
+ * panels and greys their buttons, so only one panel shows at a time.
  */
-public final class ToggleOverlayClickListener implements View.OnClickListener {
+public final class ToggleFiltersClickListener implements View.OnClickListener {
     public final LanviVoFragment owner;
-    public ToggleOverlayClickListener(LanviVoFragment owner) {  this.owner = owner; }
+    public ToggleFiltersClickListener(LanviVoFragment owner) {  this.owner = owner; }
 
     @Override
     public void onClick(View v) {

@@ -8,13 +8,13 @@ import com.dalladex.myprofilepic.R;
 import ui.ColorUtils;
 
 /**
- * Opening tools first closes overlay, colour, secondary and bottom panels and greys their buttons,
- * so only one panel shows at a time.
+ * Opening the background panel first closes the filters, frames, background-image and colour
+ * panels and greys their buttons, so only one panel shows at a time.
  */
-public final class ToggleToolsClickListener implements View.OnClickListener {
+public final class ToggleBgSelectionClickListener implements View.OnClickListener {
 
     public final  LanviVoFragment owner;
-    public ToggleToolsClickListener(LanviVoFragment owner) { this.owner = owner; }
+    public ToggleBgSelectionClickListener(LanviVoFragment owner) { this.owner = owner; }
 
     @Override
     public void onClick(View view) {
