@@ -150,7 +150,7 @@ public final class MaskPaintView extends View implements OnTouchListener {
      * opaque white.
      */
     public void initBrush() {
-        this.brushPaint = new Paint(1);
+        this.brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.brushPaint.setAlpha(0);
         this.brushPaint.setColor(Color.WHITE);
         this.brushPaint.setStrokeWidth((float) this.strokeWidth);
@@ -277,8 +277,8 @@ public final class MaskPaintView extends View implements OnTouchListener {
             int action = event.getAction();
             // 0 is down, 1 is up and 2 is move. getAction is unmasked, so multi-touch pointer
             // actions fall through and return false.
-            if (action != 0) {
-                if (action == 1) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP) {
                     setControlsVisible(true);
                     // The stroke reaches workBitmap only here. While moving, onDraw previews
                     // strokePath with brushPaint.
@@ -287,7 +287,7 @@ public final class MaskPaintView extends View implements OnTouchListener {
                     initBrush();
                     strokePath.reset();
                     new EraserLoadTask(this).execute();
-                } else if (action != 2) {
+                } else if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 } else {
                     // Moves under 4 bitmap pixels on both axes are skipped, so lastPaint stays put
@@ -321,10 +321,10 @@ public final class MaskPaintView extends View implements OnTouchListener {
             crosshairPaint.setColor(Color.RED);
             // Down and move only redraw so the crosshair follows the finger. The pick happens on
             // up.
-            if (event.getAction() == 0 || event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
                 setControlsVisible(false);
                 invalidate();
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (cursorY > workBitmap.getHeight()) {
                     System.out.println("     ");
                 }
@@ -368,17 +368,17 @@ public final class MaskPaintView extends View implements OnTouchListener {
         } else if (gesturesEnabled) {
             // The detector sees every event so pinches are tracked even while panning.
             scaleDetector.onTouchEvent(event);
-            int action2 = event.getAction() & 255;
+            int action2 = event.getAction() & MotionEvent.ACTION_MASK;
             float currentX;
             float currentY;
-            if (action2 != 0) {
-                if (action2 == 1) {
+            if (action2 != MotionEvent.ACTION_DOWN) {
+                if (action2 == MotionEvent.ACTION_UP) {
                     float currentX2 = event.getX();
                     float currentY2 = event.getY();
                     lastTouchX = 0;
                     lastTouchY = 0;
                     invalidate();
-                } else if (action2 == 2) {
+                } else if (action2 == MotionEvent.ACTION_MOVE) {
                     // Divided by zoom so the deltas are in bitmap units, matching the translate in
                     // onDraw.
                     currentX = (event.getX() - 0) / this.zoom;

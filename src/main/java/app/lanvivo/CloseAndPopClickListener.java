@@ -17,7 +17,7 @@ public final class CloseAndPopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.binding.exitActivity.setVisibility(4);
+        myLanviVoFragment.binding.exitActivity.setVisibility(View.INVISIBLE);
         AdManager adManager = new AdManager(myLanviVoFragment.getActivity(), 0);
         myLanviVoFragment.getFragmentManager().popBackStack();
     }

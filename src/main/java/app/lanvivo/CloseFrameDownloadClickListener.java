@@ -17,6 +17,6 @@ public final class CloseFrameDownloadClickListener implements View.OnClickListen
     public final void onClick(View view) {
         LanviVoFragment myLanviVoFragment = this.editor;
         myLanviVoFragment.frameAdapter.notifyDataSetChanged();
-        myLanviVoFragment.binding.downloadingLayout.setVisibility(4);
+        myLanviVoFragment.binding.downloadingLayout.setVisibility(View.INVISIBLE);
     }
 }

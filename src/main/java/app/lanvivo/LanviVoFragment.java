@@ -1,5 +1,6 @@
 package app.lanvivo;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -312,7 +313,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         try {
 
-            if (requestCode == 2 && resultCode == -1) {
+            if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
                 Uri photoURI = data.getData();
                 System.out.println("####### photoURI GG -- " + photoURI);
 
@@ -328,7 +329,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     Toast.makeText(getActivity(), "Incompatible image", Toast.LENGTH_SHORT).show();
                 }
             }
-            else if(requestCode == 1  && resultCode == -1)
+            else if(requestCode == 1  && resultCode == Activity.RESULT_OK)
             {
 
 
@@ -349,7 +350,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
             }
 
-            else if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+            else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 MainActivity.sRunning = true;
 
                 final Uri resultUri = UCrop.getOutput(data);
@@ -388,7 +389,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
 
                 handler.postDelayed(new UiTaskRunnable(this,0), 1000);
-            } else if (resultCode ==  96) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
                 System.out.println("####### cropError -- " + cropError);
 

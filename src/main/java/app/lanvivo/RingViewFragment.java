@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -234,7 +235,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
 
                                                 ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new CloseRingDownloadClickListener(this));
 
-                                                ((RelativeLayout) binding.watchAdLayout).setVisibility(4);
+                                                ((RelativeLayout) binding.watchAdLayout).setVisibility(View.INVISIBLE);
                                                 // Ads are preloaded only when consent is stored as
                                                 // true and no rewarded ad is already cached. If the
                                                 // consent preferences are not loaded yet, a
@@ -283,16 +284,16 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             if (Build.VERSION.SDK_INT < 33) {
                 try {
                     Objects.requireNonNull(categoriesFragment);
-                    if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         categoriesFragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51);
-                        if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                        if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                             categoriesFragment.requestPermissions(
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                     1);
-                            Toast.makeText(getActivity(), "Please enable Permissions", 0).show();
+                            Toast.makeText(getActivity(), "Please enable Permissions", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -432,7 +433,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                 new ConsentManager((Context) getActivity());
             }
         } else {
-            Toast.makeText(getActivity(), "Please connect to Internet", 0).show();
+            Toast.makeText(getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -55,13 +55,13 @@ public final class WatchAdClickListener implements View.OnClickListener {
                         } else {
                             // When neither ad is cached, the user is asked to retry and a new
                             // AdManager with 2 is created for the next tap.
-                            Toast.makeText(editor.getActivity(), "Please try later", 0).show();
+                            Toast.makeText(editor.getActivity(), "Please try later", Toast.LENGTH_SHORT).show();
                             AdManager reward = new AdManager(editor.getActivity(), 2);
                             return;
                         }
                     }
                 } else {
-                    Toast.makeText(editor.getActivity(), "Please allow consent to show ad", 0).show();
+                    Toast.makeText(editor.getActivity(), "Please allow consent to show ad", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
@@ -69,7 +69,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
                 return;
             }
         } else {
-            Toast.makeText(editor.getActivity(), "Please connect to Internet", 0).show();
+            Toast.makeText(editor.getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

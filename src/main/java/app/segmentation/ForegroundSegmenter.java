@@ -226,7 +226,7 @@ public final class ForegroundSegmenter {
         Bitmap descBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         gz0.f(descBitmap,"createBitmap(mask.width,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(descBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // DST_OUT keeps destination alpha times (1 - mask alpha); mask alpha 51 keeps 80 percent
         // of the pixel, so confident areas stay.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
