@@ -373,8 +373,6 @@ public final class MaskPaintView extends View implements OnTouchListener {
             float currentY;
             if (action2 != MotionEvent.ACTION_DOWN) {
                 if (action2 == MotionEvent.ACTION_UP) {
-                    float currentX2 = event.getX();
-                    float currentY2 = event.getY();
                     lastTouchX = 0;
                     lastTouchY = 0;
                     invalidate();

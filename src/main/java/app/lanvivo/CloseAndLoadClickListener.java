@@ -16,8 +16,7 @@ public final class CloseAndLoadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.binding.exitActivity.setVisibility(View.INVISIBLE);
-        AdManager adManager = new AdManager(myLanviVoFragment.getActivity(), 0);
+        editor.binding.exitActivity.setVisibility(View.INVISIBLE);
+        new AdManager(editor.getActivity(), 0);
     }
 }

@@ -16,9 +16,8 @@ public final class CloseAndPopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.binding.exitActivity.setVisibility(View.INVISIBLE);
-        AdManager adManager = new AdManager(myLanviVoFragment.getActivity(), 0);
-        myLanviVoFragment.getFragmentManager().popBackStack();
+        editor.binding.exitActivity.setVisibility(View.INVISIBLE);
+        new AdManager(editor.getActivity(), 0);
+        editor.getFragmentManager().popBackStack();
     }
 }

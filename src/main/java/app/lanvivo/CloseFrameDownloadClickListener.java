@@ -9,14 +9,13 @@ import android.view.View;
 public final class CloseFrameDownloadClickListener implements View.OnClickListener {
     public final LanviVoFragment editor;
 
-    public CloseFrameDownloadClickListener(LanviVoFragment myLanviVoFragment) {
-        this.editor = myLanviVoFragment;
+    public CloseFrameDownloadClickListener(LanviVoFragment editor) {
+        this.editor = editor;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LanviVoFragment myLanviVoFragment = this.editor;
-        myLanviVoFragment.frameAdapter.notifyDataSetChanged();
-        myLanviVoFragment.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+        editor.frameAdapter.notifyDataSetChanged();
+        editor.binding.downloadingLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -299,9 +299,8 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     {
         Matrix m = new Matrix();
         m.preScale(-1, 1);
-        Bitmap mirroredBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(),
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
                 source.getHeight(), m, true);
-        return mirroredBitmap;
     }
 
     @Override
@@ -540,7 +539,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     }
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         }
 
@@ -982,7 +981,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     new AdManager(getActivity(), 2);
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         }
 

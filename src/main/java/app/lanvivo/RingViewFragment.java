@@ -243,10 +243,10 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                                                 SharedPreferences preferences = ConsentManager.preferences;
                                                 if (preferences != null) {
                                                     if (preferences.getBoolean("consent", false) && AdManager.rewardedAd == null) {
-                                                        AdManager adManager0 = new AdManager(getActivity(), 2);
+                                                        new AdManager(getActivity(), 2);
                                                     }
                                                 } else {
-                                                    new ConsentManager((Context) getActivity());
+                                                    new ConsentManager(getActivity());
                                                 }
                                                 return this.rootView;
                                             }
@@ -269,7 +269,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         // Consent is retried only while the preferences are still null and some network reports
         // CONNECTED.
         if (ConsentManager.preferences == null && isNetworkAvailable()) {
-            ConsentManager consentRequest2 = new ConsentManager((Context) getActivity());
+            new ConsentManager(getActivity());
         }
     }
 
@@ -427,10 +427,10 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // onCreateView, this does not check whether a rewarded ad is already cached.
             if (preferences != null) {
                 if (preferences.getBoolean("consent", false)) {
-                    AdManager adManager = new AdManager(getActivity(), 2);
+                    new AdManager(getActivity(), 2);
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         } else {
             Toast.makeText(getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package app.lanvivo;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -56,7 +55,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
                             // When neither ad is cached, the user is asked to retry and a new
                             // AdManager with 2 is created for the next tap.
                             Toast.makeText(editor.getActivity(), "Please try later", Toast.LENGTH_SHORT).show();
-                            AdManager reward = new AdManager(editor.getActivity(), 2);
+                            new AdManager(editor.getActivity(), 2);
                             return;
                         }
                     }
@@ -65,7 +64,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                new ConsentManager((Context) editor.getActivity());
+                new ConsentManager(editor.getActivity());
                 return;
             }
         } else {
