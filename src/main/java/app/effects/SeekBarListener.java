@@ -36,7 +36,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 maskPaintView.invalidate();
                 return;
             case 1:
-                eraserFragment.eraserView.sethresoldSize(i);
+                eraserFragment.eraserView.setThreshold(i);
                 return;
             case 2:
                 // Progress is shifted by 2, so progress 0 gives smoothness 2.

@@ -343,12 +343,12 @@ public final class MaskPaintView extends View implements OnTouchListener {
                     int greenMin = pickedGreen - threshold;
                     int greenMax = pickedGreen + threshold;
                     int blueMin = pickedBlue - threshold;
-                    int pickedBlue2 = pickedBlue + threshold;
+                    int blueMax = pickedBlue + threshold;
                     // black picks leave the bitmap unchanged
                     if (pickedRed != 0 || pickedGreen != 0 || pickedBlue != 0) {
                         // The filtered result becomes sourceBitmap, and resetWorkBitmap copies it
                         // into a fresh workBitmap.
-                        sourceBitmap = removeColorRange(workBitmap, redMin, redMax, greenMin, greenMax, blueMin, pickedBlue2);
+                        sourceBitmap = removeColorRange(workBitmap, redMin, redMax, greenMin, greenMax, blueMin, blueMax);
                         // resetWorkBitmap copies through brushPaint. Mode 0's CLEAR xfermode would
                         // erase the copy.
                         brushPaint.setXfermode(null);
@@ -434,7 +434,7 @@ public final class MaskPaintView extends View implements OnTouchListener {
     /**
      * Per-channel tolerance used by the next colour pick.
      */
-    public void sethresoldSize(int value) {
+    public void setThreshold(int value) {
         threshold = value;
         invalidate();
     }

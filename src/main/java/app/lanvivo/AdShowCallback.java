@@ -11,14 +11,14 @@ import com.dalladex.myprofilepic.MainActivity;
  */
 public final class AdShowCallback extends AdFullScreenCallback {
 
-    public final WatchAdClickListener editor;
+    public final WatchAdClickListener listener;
     public final int adType;
 
     public AdShowCallback(WatchAdClickListener watchAdClickListener, int n) {
 
 
         adType = n;
-        editor = watchAdClickListener;
+        listener = watchAdClickListener;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AdShowCallback extends AdFullScreenCallback {
                 MainActivity.sRunning = false;
                 // The toast uses the activity of the editor behind the click listener. If the
                 // editor is detached, that activity can be null.
-                Toast.makeText(editor.editor.getActivity(), "Ad load failed, Please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.editor.getActivity(), "Ad load failed, Please try again", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -103,7 +103,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     public ScaleGestureDetector scaleDetector;
     public PanDetector panDetector;
     public RotateDetector rotateHandler;
-    public TiltDetector moveHandler;
+    public TiltDetector tiltHandler;
     public ImageView[] categoryImages;
     public TextView[] categoryLabels;
     public TextView selectedLabel;
@@ -702,7 +702,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         rotateHandler. onTouchEvent(motionEvent);
 
-        moveHandler.onTouchEvent(motionEvent);
+        tiltHandler.onTouchEvent(motionEvent);
 
         // Adjust matrix for scaling, rotation, and translation
         float pivotX = (viewWidth * scaleValue) / 2f;
@@ -1123,9 +1123,9 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             System.out.println("$$$$$$$$$$$$$$$$$$$$$$$$$$ PPRIngEditor server images --> "+frameIndex);
 
             dbHelper.database = dbHelper.dbHelper.getWritableDatabase();
-            String tableName = dbHelper.findImageName(category+"_"+frameIndex);
+            String imageName = dbHelper.findImageName(category+"_"+frameIndex);
             dbHelper.close();
-            if(!tableName.equals(category+"_"+frameIndex)) {
+            if(!imageName.equals(category+"_"+frameIndex)) {
                 binding. watchAdLayout.setVisibility(View. VISIBLE);
 
             }

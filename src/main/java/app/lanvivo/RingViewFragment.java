@@ -346,11 +346,11 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // The key is category_position, so category "gold" at position 4 gives "gold_4". The
             // database is opened just for this lookup and closed before the result is used.
             db.database = db.dbHelper.getWritableDatabase();
-            String getImageName = db.findImageName(this.categoryName + "_" + this.position);
+            String imageName = db.findImageName(this.categoryName + "_" + this.position);
             db.close();
             // A hit means the same key comes back. On a miss, the watch-ad overlay is shown and
             // its cancel and watch buttons are wired.
-            if (getImageName.equals(this.categoryName + "_" + this.position)) {
+            if (imageName.equals(this.categoryName + "_" + this.position)) {
 
 
                 Bundle bundle = new Bundle();

@@ -60,7 +60,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 fragment.scaleDetector = new ScaleGestureDetector(fragment.getActivity(), new ScaleListener(fragment));
                 fragment.panDetector = new PanDetector(new ScrollOffsetListener(fragment));
                 fragment.rotateHandler = new RotateDetector(new TouchMoveListener(fragment));
-                fragment.moveHandler = new TiltDetector(new AlphaListener(fragment));
+                fragment.tiltHandler = new TiltDetector(new AlphaListener(fragment));
                 // onTouch puts the photo's centre at (translateX, translateY); the photo area is
                 // viewWidth by viewHeight.
                 fragment.translateX = fragment.viewWidth / 2.0f;
