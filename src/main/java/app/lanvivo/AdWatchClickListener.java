@@ -2,7 +2,6 @@ package app.lanvivo;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import ads.AdManager;
@@ -19,7 +18,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
      * below stops the ad.
      */
     @Override public void onClick(View v) {
-        ((RelativeLayout) owner.binding.watchAdLayout).setVisibility(RelativeLayout.INVISIBLE);
+        owner.binding.watchAdLayout.setVisibility(View.INVISIBLE);
         if (!owner.isNetworkAvailable()) {
             Toast.makeText(owner.getActivity(), "Please connect to Internet",  Toast.LENGTH_SHORT).show();
             return;

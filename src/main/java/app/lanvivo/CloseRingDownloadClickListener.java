@@ -1,7 +1,6 @@
 package app.lanvivo;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 public final class CloseRingDownloadClickListener implements View.OnClickListener {
     public final RingViewFragment owner;
@@ -9,9 +8,8 @@ public final class CloseRingDownloadClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // The adapter is refreshed before the panel hides. owner.binding.downloadingLayout must be a
-        // RelativeLayout.
+        // The adapter is refreshed before the panel hides.
         owner.adapter.notifyDataSetChanged();
-        ((RelativeLayout) owner.binding.downloadingLayout).setVisibility(View.INVISIBLE);
+        owner.binding.downloadingLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,8 +1,6 @@
 package app.lanvivo;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 // Anonymous runnables
@@ -27,8 +25,8 @@ public final class DialogDismissTask implements Runnable{
         // download.
         default:
           Toast.makeText(owner.getActivity(), "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
-          ((RelativeLayout) owner.binding.downloadingLayout).setVisibility(View.INVISIBLE);
-          ((ImageButton) owner.binding.closeDownloadLayout).setClickable(true);
+          owner.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+          owner.binding.closeDownloadLayout.setClickable(true);
           break;
        }
     }

@@ -3,8 +3,6 @@ package app.lanvivo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +32,8 @@ public final class DownloadResultTask implements Runnable {
                 Toast.makeText(((RingViewFragment) task.owner).getActivity(),
                         "Something went wrong, Please check your internet connection", Toast.LENGTH_SHORT).show();
                 RingViewFragment host = (RingViewFragment) task.owner;
-                ((RelativeLayout) host.binding.downloadingLayout).setVisibility(View.INVISIBLE);
-                ((ImageButton) host.binding.closeDownloadLayout).setClickable(true);
+                host.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                host.binding.closeDownloadLayout.setClickable(true);
                 break;
         }
         case 1: {
@@ -64,15 +62,15 @@ public final class DownloadResultTask implements Runnable {
         case 2: {
                 Toast.makeText(((RingViewFragment) task.owner).getActivity(), "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
                 RingViewFragment host = (RingViewFragment) task.owner;
-                ((RelativeLayout) host.binding.downloadingLayout).setVisibility(View.INVISIBLE);
-                ((ImageButton) host.binding.closeDownloadLayout).setClickable(true);
+                host.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                host.binding.closeDownloadLayout.setClickable(true);
                 break;
         }
         default: {
                 Toast.makeText(((RingViewFragment) task.owner).getActivity(), "Download failed, Please try again ", Toast.LENGTH_SHORT).show();
                 RingViewFragment host = (RingViewFragment) task.owner;
-                ((RelativeLayout) host.binding.downloadingLayout).setVisibility(View.INVISIBLE);
-                ((ImageButton) host.binding.closeDownloadLayout).setClickable(true);
+                host.binding.downloadingLayout.setVisibility(View.INVISIBLE);
+                host.binding.closeDownloadLayout.setClickable(true);
                 break;
         }
       }

@@ -1,7 +1,6 @@
 package app.lanvivo;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 public final class HideOverlayClickListener implements View.OnClickListener {
     public final RingViewFragment target;
@@ -12,6 +11,6 @@ public final class HideOverlayClickListener implements View.OnClickListener {
      * Only hides the ad prompt; no ad is requested from this click.
      */
     @Override public void onClick(View v) {
-        ((RelativeLayout) target.binding.watchAdLayout).setVisibility(RelativeLayout.INVISIBLE);
+        target.binding.watchAdLayout.setVisibility(View.INVISIBLE);
     }
 }
