@@ -174,34 +174,34 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
 
         View view = rootView;
         int i2 = R.id.ad_cancel;
-        TextView textView = (TextView) ViewFinder.findView(view, (int) R.id.ad_cancel);
+        TextView textView = (TextView) ViewFinder.findView(view, R.id.ad_cancel);
         if (textView != null) {
             i2 = R.id.close_download_layout;
-            ImageButton imageButton = (ImageButton) ViewFinder.findView(view, (int) R.id.close_download_layout);
+            ImageButton imageButton = (ImageButton) ViewFinder.findView(view, R.id.close_download_layout);
             if (imageButton != null) {
                 i2 = R.id.download_text;
-                TextView textView2 = (TextView) ViewFinder.findView(view, (int) R.id.download_text);
+                TextView textView2 = (TextView) ViewFinder.findView(view, R.id.download_text);
                 if (textView2 != null) {
                     i2 = R.id.downloading_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, (int) R.id.downloading_layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.downloading_layout);
                     if (relativeLayout != null) {
                         i2 = R.id.fl_adplaceholder3;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, (int) R.id.fl_adplaceholder3);
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.fl_adplaceholder3);
                         if (frameLayout != null) {
                             i2 = R.id.number_progress_bar;
-                            NumberProgressBar numberProgressBar = (NumberProgressBar) ViewFinder.findView(view, (int) R.id.number_progress_bar);
+                            NumberProgressBar numberProgressBar = (NumberProgressBar) ViewFinder.findView(view, R.id.number_progress_bar);
                             if (numberProgressBar != null) {
                                 i2 = R.id.recyclerView;
                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     i2 = R.id.sub_layout;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(view, (int) R.id.sub_layout);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(view, R.id.sub_layout);
                                     if (relativeLayout2 != null) {
                                         i2 = R.id.watch_ad;
-                                        TextView textView3 = (TextView) ViewFinder.findView(view, (int) R.id.watch_ad);
+                                        TextView textView3 = (TextView) ViewFinder.findView(view, R.id.watch_ad);
                                         if (textView3 != null) {
                                             i2 = R.id.watch_ad_layout;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(view, (int) R.id.watch_ad_layout);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(view, R.id.watch_ad_layout);
                                             if (relativeLayout3 != null) {
                                                 RelativeLayout rootView2 = (RelativeLayout) view;
                                                 ViewBinding binding = new ViewBinding();
@@ -313,8 +313,8 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         boolean istHumberNail = false;
         // Positions 1, 2, 3, 7, 8 and 9 open the editor without a database check. Every other
         // position needs a stored image first.
-        isResolution = (boolean) (this.position == 1 || this.position == 2 || this.position == 3 || this.position == 7 || this.position == 8);
-        istHumberNail = (boolean) (this.position == 9);
+        isResolution = this.position == 1 || this.position == 2 || this.position == 3 || this.position == 7 || this.position == 8;
+        istHumberNail = this.position == 9;
 
 
         if (isResolution || istHumberNail) {

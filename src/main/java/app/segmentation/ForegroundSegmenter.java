@@ -158,10 +158,10 @@ public final class ForegroundSegmenter {
             infoBuilder.format = ImageFormatType.BITMAP;
             infoBuilder.source = ImageSourceType.BITMAP;
             // Clearing the sign bit keeps logged values non-negative; e.g. -1 becomes 2147483647.
-            infoBuilder.byteSize = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
-            infoBuilder.height = Integer.valueOf(imageHeight).intValue() & 0x7fffffff;
-            infoBuilder.width = Integer.valueOf(imageWidth).intValue() & 0x7fffffff;
-            infoBuilder.durationMs = Long.valueOf(constructionTime) & 0x7fffffffffffffffL;
+            infoBuilder.byteSize = allocationByteCount & 0x7fffffff;
+            infoBuilder.height = imageHeight & 0x7fffffff;
+            infoBuilder.width = imageWidth & 0x7fffffff;
+            infoBuilder.durationMs = constructionTime & 0x7fffffffffffffffL;
             infoBuilder.rotation = Integer.valueOf(0).intValue() & 0x7fffffff;
             ImageInfo imageInfo = new ImageInfo(infoBuilder);
             LogEventBuilder eventBuilder = new LogEventBuilder(8);
