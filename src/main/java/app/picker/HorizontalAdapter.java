@@ -79,9 +79,8 @@ public final class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.V
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        float scale = ((LanviVoFragment) host).getResources().getDisplayMetrics()
+        density = host.getResources().getDisplayMetrics()
                 .density;
-        density = scale;
 
 
         databaseHelper = new ImageDatabase(fragment.getActivity());
@@ -105,9 +104,8 @@ public final class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.V
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        float scale = ((SquareEffectFragment) host).getResources().getDisplayMetrics()
+        density = host.getResources().getDisplayMetrics()
                 .density;
-        density = scale;
 
         // A blank 700 x 700 ARGB_8888 bitmap takes 700 * 700 * 4 = 1,960,000 bytes. Only its
         // scaled size is used, to size grid cells in e.
