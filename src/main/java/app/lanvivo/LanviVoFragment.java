@@ -1,5 +1,6 @@
 package app.lanvivo;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -102,7 +103,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     public ScaleGestureDetector scaleDetector;
     public PanDetector panDetector;
     public RotateDetector rotateHandler;
-    public TiltDetector moveHandler;
+    public TiltDetector tiltHandler;
     public ImageView[] categoryImages;
     public TextView[] categoryLabels;
     public TextView selectedLabel;
@@ -298,9 +299,8 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
     {
         Matrix m = new Matrix();
         m.preScale(-1, 1);
-        Bitmap mirroredBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(),
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
                 source.getHeight(), m, true);
-        return mirroredBitmap;
     }
 
     @Override
@@ -312,7 +312,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         try {
 
-            if (requestCode == 2 && resultCode == -1) {
+            if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
                 Uri photoURI = data.getData();
                 System.out.println("####### photoURI GG -- " + photoURI);
 
@@ -328,7 +328,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     Toast.makeText(getActivity(), "Incompatible image", Toast.LENGTH_SHORT).show();
                 }
             }
-            else if(requestCode == 1  && resultCode == -1)
+            else if(requestCode == 1  && resultCode == Activity.RESULT_OK)
             {
 
 
@@ -349,7 +349,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
             }
 
-            else if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+            else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 MainActivity.sRunning = true;
 
                 final Uri resultUri = UCrop.getOutput(data);
@@ -388,7 +388,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
 
                 handler.postDelayed(new UiTaskRunnable(this,0), 1000);
-            } else if (resultCode ==  96) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
                 System.out.println("####### cropError -- " + cropError);
 
@@ -539,7 +539,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     }
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         }
 
@@ -633,19 +633,19 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding.flip.setOnClickListener(new FlipClickListener(this));
 
-        binding.filters.setOnClickListener(new ToggleOverlayClickListener(this));
+        binding.filters.setOnClickListener(new ToggleFiltersClickListener(this));
 
-        binding.ringBg.setOnClickListener(new ToggleToolsClickListener(this));
+        binding.ringBg.setOnClickListener(new ToggleBgSelectionClickListener(this));
 
-        binding. bgImages.setOnClickListener(new ShowJPanelClickListener(this));
+        binding. bgImages.setOnClickListener(new ShowBgImagesClickListener(this));
 
-        binding. bgColors.setOnClickListener(new ShowEPanelClickListener(this  ));
+        binding. bgColors.setOnClickListener(new ShowBgColorsClickListener(this  ));
 
-        binding. bgImagesText.setOnClickListener(new ShowJPanelCopyClickListener(this));
+        binding. bgImagesText.setOnClickListener(new ShowBgImagesClickListener(this));
 
-        binding. bgColorsText.setOnClickListener(new ShowEPanelCopyClickListener(this));
+        binding. bgColorsText.setOnClickListener(new ShowBgColorsClickListener(this));
 
-        binding. allFrames.setOnClickListener(new ResetIconColorClickListener(this));
+        binding. allFrames.setOnClickListener(new ToggleFramesClickListener(this));
 
         binding. save.setOnClickListener(new SaveClickListener(this));
 
@@ -653,7 +653,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         binding. imageEffectsCategoryOptions.setVisibility(View.INVISIBLE);
 
-        binding. closeDownloadLayout.setOnClickListener(new HideOverlayClickListener2(this));
+        binding. closeDownloadLayout.setOnClickListener(new CloseFrameDownloadClickListener(this));
 
         binding. watchAdLayout.setVisibility(View.INVISIBLE);
 
@@ -702,7 +702,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
 
         rotateHandler. onTouchEvent(motionEvent);
 
-        moveHandler.onTouchEvent(motionEvent);
+        tiltHandler.onTouchEvent(motionEvent);
 
         // Adjust matrix for scaling, rotation, and translation
         float pivotX = (viewWidth * scaleValue) / 2f;
@@ -981,7 +981,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     new AdManager(getActivity(), 2);
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         }
 
@@ -1123,9 +1123,9 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
             System.out.println("$$$$$$$$$$$$$$$$$$$$$$$$$$ PPRIngEditor server images --> "+frameIndex);
 
             dbHelper.database = dbHelper.dbHelper.getWritableDatabase();
-            String tableName = dbHelper.findImageName(category+"_"+frameIndex);
+            String imageName = dbHelper.findImageName(category+"_"+frameIndex);
             dbHelper.close();
-            if(!tableName.equals(category+"_"+frameIndex)) {
+            if(!imageName.equals(category+"_"+frameIndex)) {
                 binding. watchAdLayout.setVisibility(View. VISIBLE);
 
             }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -173,34 +174,34 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
 
         View view = rootView;
         int i2 = R.id.ad_cancel;
-        TextView textView = (TextView) ViewFinder.findView(view, (int) R.id.ad_cancel);
+        TextView textView = (TextView) ViewFinder.findView(view, R.id.ad_cancel);
         if (textView != null) {
             i2 = R.id.close_download_layout;
-            ImageButton imageButton = (ImageButton) ViewFinder.findView(view, (int) R.id.close_download_layout);
+            ImageButton imageButton = (ImageButton) ViewFinder.findView(view, R.id.close_download_layout);
             if (imageButton != null) {
                 i2 = R.id.download_text;
-                TextView textView2 = (TextView) ViewFinder.findView(view, (int) R.id.download_text);
+                TextView textView2 = (TextView) ViewFinder.findView(view, R.id.download_text);
                 if (textView2 != null) {
                     i2 = R.id.downloading_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, (int) R.id.downloading_layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.downloading_layout);
                     if (relativeLayout != null) {
                         i2 = R.id.fl_adplaceholder3;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, (int) R.id.fl_adplaceholder3);
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.fl_adplaceholder3);
                         if (frameLayout != null) {
                             i2 = R.id.number_progress_bar;
-                            NumberProgressBar numberProgressBar = (NumberProgressBar) ViewFinder.findView(view, (int) R.id.number_progress_bar);
+                            NumberProgressBar numberProgressBar = (NumberProgressBar) ViewFinder.findView(view, R.id.number_progress_bar);
                             if (numberProgressBar != null) {
                                 i2 = R.id.recyclerView;
                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     i2 = R.id.sub_layout;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(view, (int) R.id.sub_layout);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(view, R.id.sub_layout);
                                     if (relativeLayout2 != null) {
                                         i2 = R.id.watch_ad;
-                                        TextView textView3 = (TextView) ViewFinder.findView(view, (int) R.id.watch_ad);
+                                        TextView textView3 = (TextView) ViewFinder.findView(view, R.id.watch_ad);
                                         if (textView3 != null) {
                                             i2 = R.id.watch_ad_layout;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(view, (int) R.id.watch_ad_layout);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(view, R.id.watch_ad_layout);
                                             if (relativeLayout3 != null) {
                                                 RelativeLayout rootView2 = (RelativeLayout) view;
                                                 ViewBinding binding = new ViewBinding();
@@ -232,9 +233,9 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                                                 this.adapter.notifyDataSetChanged();
 
 
-                                                ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new HideOverlayClickListener3(this));
+                                                ((ImageButton) binding.closeDownloadLayout).setOnClickListener(new CloseRingDownloadClickListener(this));
 
-                                                ((RelativeLayout) binding.watchAdLayout).setVisibility(4);
+                                                ((RelativeLayout) binding.watchAdLayout).setVisibility(View.INVISIBLE);
                                                 // Ads are preloaded only when consent is stored as
                                                 // true and no rewarded ad is already cached. If the
                                                 // consent preferences are not loaded yet, a
@@ -242,10 +243,10 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
                                                 SharedPreferences preferences = ConsentManager.preferences;
                                                 if (preferences != null) {
                                                     if (preferences.getBoolean("consent", false) && AdManager.rewardedAd == null) {
-                                                        AdManager adManager0 = new AdManager(getActivity(), 2);
+                                                        new AdManager(getActivity(), 2);
                                                     }
                                                 } else {
-                                                    new ConsentManager((Context) getActivity());
+                                                    new ConsentManager(getActivity());
                                                 }
                                                 return this.rootView;
                                             }
@@ -268,7 +269,7 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         // Consent is retried only while the preferences are still null and some network reports
         // CONNECTED.
         if (ConsentManager.preferences == null && isNetworkAvailable()) {
-            ConsentManager consentRequest2 = new ConsentManager((Context) getActivity());
+            new ConsentManager(getActivity());
         }
     }
 
@@ -283,16 +284,16 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             if (Build.VERSION.SDK_INT < 33) {
                 try {
                     Objects.requireNonNull(categoriesFragment);
-                    if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         categoriesFragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51);
-                        if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                        if (categoriesFragment.getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
 
                             categoriesFragment.requestPermissions(
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                     1);
-                            Toast.makeText(getActivity(), "Please enable Permissions", 0).show();
+                            Toast.makeText(getActivity(), "Please enable Permissions", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -312,8 +313,8 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
         boolean istHumberNail = false;
         // Positions 1, 2, 3, 7, 8 and 9 open the editor without a database check. Every other
         // position needs a stored image first.
-        isResolution = (boolean) (this.position == 1 || this.position == 2 || this.position == 3 || this.position == 7 || this.position == 8);
-        istHumberNail = (boolean) (this.position == 9);
+        isResolution = this.position == 1 || this.position == 2 || this.position == 3 || this.position == 7 || this.position == 8;
+        istHumberNail = this.position == 9;
 
 
         if (isResolution || istHumberNail) {
@@ -345,11 +346,11 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // The key is category_position, so category "gold" at position 4 gives "gold_4". The
             // database is opened just for this lookup and closed before the result is used.
             db.database = db.dbHelper.getWritableDatabase();
-            String getImageName = db.findImageName(this.categoryName + "_" + this.position);
+            String imageName = db.findImageName(this.categoryName + "_" + this.position);
             db.close();
             // A hit means the same key comes back. On a miss, the watch-ad overlay is shown and
             // its cancel and watch buttons are wired.
-            if (getImageName.equals(this.categoryName + "_" + this.position)) {
+            if (imageName.equals(this.categoryName + "_" + this.position)) {
 
 
                 Bundle bundle = new Bundle();
@@ -426,13 +427,13 @@ public class RingViewFragment extends Fragment implements AdLoadCallback {
             // onCreateView, this does not check whether a rewarded ad is already cached.
             if (preferences != null) {
                 if (preferences.getBoolean("consent", false)) {
-                    AdManager adManager = new AdManager(getActivity(), 2);
+                    new AdManager(getActivity(), 2);
                 }
             } else {
-                new ConsentManager((Context) getActivity());
+                new ConsentManager(getActivity());
             }
         } else {
-            Toast.makeText(getActivity(), "Please connect to Internet", 0).show();
+            Toast.makeText(getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 

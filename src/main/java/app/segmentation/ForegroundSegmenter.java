@@ -158,10 +158,10 @@ public final class ForegroundSegmenter {
             infoBuilder.format = ImageFormatType.BITMAP;
             infoBuilder.source = ImageSourceType.BITMAP;
             // Clearing the sign bit keeps logged values non-negative; e.g. -1 becomes 2147483647.
-            infoBuilder.byteSize = Integer.valueOf(allocationByteCount).intValue() & 0x7fffffff;
-            infoBuilder.height = Integer.valueOf(imageHeight).intValue() & 0x7fffffff;
-            infoBuilder.width = Integer.valueOf(imageWidth).intValue() & 0x7fffffff;
-            infoBuilder.durationMs = Long.valueOf(constructionTime) & 0x7fffffffffffffffL;
+            infoBuilder.byteSize = allocationByteCount & 0x7fffffff;
+            infoBuilder.height = imageHeight & 0x7fffffff;
+            infoBuilder.width = imageWidth & 0x7fffffff;
+            infoBuilder.durationMs = constructionTime & 0x7fffffffffffffffL;
             infoBuilder.rotation = Integer.valueOf(0).intValue() & 0x7fffffff;
             ImageInfo imageInfo = new ImageInfo(infoBuilder);
             LogEventBuilder eventBuilder = new LogEventBuilder(8);
@@ -226,7 +226,7 @@ public final class ForegroundSegmenter {
         Bitmap descBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         gz0.f(descBitmap,"createBitmap(mask.width,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(descBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // DST_OUT keeps destination alpha times (1 - mask alpha); mask alpha 51 keeps 80 percent
         // of the pixel, so confident areas stay.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
