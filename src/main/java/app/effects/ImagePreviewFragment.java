@@ -251,10 +251,10 @@ public class ImagePreviewFragment extends Fragment {
                                                                                                         if (AdManager.interstitialAd != null) {
                                                                                                             ((FrameLayout) this.binding.fullscreenAdLayout).setVisibility(0);
                                                                                                             // With an interstitial ready, the overlay is shown
-                                                                                                            // and i_2 runs on the handler 1500 ms (1.5 s) later.
+                                                                                                            // and DelayedStepRunnable runs on the handler 1500 ms (1.5 s) later.
                                                                                                             // The display callback is attached to the shared
                                                                                                             // static interstitialAd.
-                                                                                                            this.handler.postDelayed(new androidx.activity.i_2(18, this), 1500L);
+                                                                                                            this.handler.postDelayed(new androidx.activity.DelayedStepRunnable(18, this), 1500L);
                                                                                                             AdManager.interstitialAd.setFullScreenContentCallback(new AdDisplayCallback(2, this));
                                                                                                         } else {
                                                                                                             ((FrameLayout) this.binding.fullscreenAdLayout).setVisibility(8);

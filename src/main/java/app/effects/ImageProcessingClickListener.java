@@ -18,6 +18,6 @@ public final class ImageProcessingClickListener implements View.OnClickListener 
         owner.binding.eraserText.setTextColor(owner.getResources().getColor(R.color.red_color));
         // Posting returns to the main thread first, so the dialog and red label can draw before
         // the deferred task runs 500 ms later.
-        owner.mainHandler.postDelayed(new androidx.activity.i_2(16, this), 500L);
+        owner.mainHandler.postDelayed(new androidx.activity.DelayedStepRunnable(16, this), 500L);
     }
 }

@@ -30,7 +30,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 owner.binding.previewText.setTextColor(owner.getResources().getColor(R.color.red_color));
                 // Posting returns control to the main thread first, so the dialog and tint can draw before
                 // the task posted here runs 500 ms later.
-                owner.mainHandler.postDelayed(new androidx.activity.i_2(15, this), 500L);
+                owner.mainHandler.postDelayed(new androidx.activity.DelayedStepRunnable(15, this), 500L);
                 return;
             default:
                 SquareEffectFragment squareEffectFragment = this.owner;
@@ -40,7 +40,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 int i2 = R.color.red_color;
                 imageView.setColorFilter(resources.getColor(i2));
                 squareEffectFragment.binding.saveText.setTextColor(squareEffectFragment.getResources().getColor(i2));
-                squareEffectFragment.mainHandler.postDelayed(new androidx.activity.i_2(17, this), 500);
+                squareEffectFragment.mainHandler.postDelayed(new androidx.activity.DelayedStepRunnable(17, this), 500);
                 return;
         }
     }

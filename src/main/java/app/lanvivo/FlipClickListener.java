@@ -20,7 +20,7 @@ public final class FlipClickListener implements View.OnClickListener {
         ColorUtils.applyColor(owner, R.color.red_color, owner.binding.flipText);
 
         // The red highlight and this delayed task run even when no image is loaded.
-        owner.handler.postDelayed(new androidx.activity.i_2(21, this), 500);
+        owner.handler.postDelayed(new androidx.activity.DelayedStepRunnable(21, this), 500);
 
         // bottomImageView must hold a BitmapDrawable or nothing, or the cast throws.
         if (owner.binding.bottomImageView.getDrawable() == null ||

@@ -24,6 +24,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         myLanviVoFragment.binding.preview.setColorFilter(myLanviVoFragment.getResources().getColor(R.color.red_color));
         ColorUtils.applyColor(myLanviVoFragment, R.color.red_color, myLanviVoFragment.binding.previewText);
 
-        myLanviVoFragment.handler.postDelayed(new androidx.activity.i_2(20, this), 500);
+        myLanviVoFragment.handler.postDelayed(new androidx.activity.DelayedStepRunnable(20, this), 500);
     }
 }

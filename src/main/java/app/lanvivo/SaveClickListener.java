@@ -23,7 +23,7 @@ public final class SaveClickListener implements View.OnClickListener {
         myLanviVoFragment.progressDialog = ProgressDialog.show(myLanviVoFragment.getActivity(), "Please Wait", "Image is saving");
         myLanviVoFragment.binding.save.setColorFilter(myLanviVoFragment.getResources().getColor(R.color.red_color));
         ColorUtils.applyColor(myLanviVoFragment, R.color.red_color, myLanviVoFragment.binding.saveText);
-        // i_2 receives 19 and this listener. PreviewClickListener passes 20 to the same class.
-        myLanviVoFragment.handler.postDelayed(new androidx.activity.i_2(19, this), 500);
+        // DelayedStepRunnable receives 19 and this listener. PreviewClickListener passes 20 to the same class.
+        myLanviVoFragment.handler.postDelayed(new androidx.activity.DelayedStepRunnable(19, this), 500);
     }
 }

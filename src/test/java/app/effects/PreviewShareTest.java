@@ -51,7 +51,7 @@ import java.util.List;
 
 /**
  * The preview screen and the save-and-share screen, opened as a user does: home thumbnail, square
- * editor (its placeholder picture), then its preview or save button (androidx.activity.i_2 kinds 15
+ * editor (its placeholder picture), then its preview or save button (androidx.activity.DelayedStepRunnable kinds 15
  * and 17). The gallery is the ContentResolver: the test answers the MediaStore address the app
  * gets for its picture with a stream it can read back.
  */

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.DelayedStepRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 // Runs 5 seconds after creation on this activity's handler.
-                handler.postDelayed(new i_2(13, this), 5000L);
+                handler.postDelayed(new DelayedStepRunnable(13, this), 5000L);
                 return;
             }
         }

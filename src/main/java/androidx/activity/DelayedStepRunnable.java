@@ -26,12 +26,12 @@ import ui.ColorUtils;
  * The app's delayed steps, posted to a Handler. The kind picks the step and the owner is the
  * object that posted it, so each case casts the owner to its own type.
  */
-public final class i_2 implements Runnable {
+public final class DelayedStepRunnable implements Runnable {
 
     public final int kind;
     public final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public DelayedStepRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
