@@ -1,17 +1,16 @@
 package com.bumptech.glide;
 
-public final class a_2 implements Cloneable {
+public final class TransitionFactoryOptions implements Cloneable {
 
-    public com.bumptech.glide.request.transition.TransitionFactory o;
+    public com.bumptech.glide.request.transition.TransitionFactory transitionFactory;
 
     /**
-     * Shallow copy: the clone shares the same o reference as the original.
+     * Shallow copy: the clone shares the same transitionFactory reference as the original.
      */
     @Override
-    public final a_2 clone() {
+    public final TransitionFactoryOptions clone() {
         try {
-            a_2 clone = (a_2) super.clone();
-            return clone;
+            return (TransitionFactoryOptions) super.clone();
         } catch (CloneNotSupportedException e) {
             // Cannot happen, since the class implements Cloneable.
             throw new RuntimeException(e);
