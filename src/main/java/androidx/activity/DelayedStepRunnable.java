@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +41,7 @@ public final class DelayedStepRunnable implements Runnable {
             case 13:
                 // MainActivity's start: the splash overlay goes away 5 s after onCreate, as it
                 // does in onRestart.
-                ((ImageButton) ((MainActivity) owner).binding.splashScreenButton).setVisibility(View.INVISIBLE);
+                ((MainActivity) owner).binding.splashScreenButton.setVisibility(View.INVISIBLE);
                 break;
             case 15: {
                 // SquareEffectFragment's preview button: the square as it looks now is written to

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import app.ads.ConsentUpdater;
 
@@ -19,8 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ump.RequestOptions;
 
 /**
- * One class under one name for two jobs: the consent state (built with a Context) and the view
- * binding of activity_main (built with its views).
+ * The consent state, built with a Context.
  */
 public class ConsentManager implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
@@ -37,23 +33,8 @@ public class ConsentManager implements ConsentInformation.OnConsentInfoUpdateSuc
     public AtomicBoolean consentGiven;
     public SharedPreferences.Editor editor;
 
-    // activity_main's binding: the root and the two views MainActivity looks up.
-    public Object root;
-    public Object frameLayout;
-    public Object splashScreenButton;
-
     /**
-     * activity_main's binding. MainActivity passes 15 as the last argument; the binding keeps no
-     * use for it.
-     */
-    public ConsentManager(RelativeLayout root, FrameLayout frameLayout, ImageButton splashScreenButton, int kind) {
-        this.root = root;
-        this.frameLayout = frameLayout;
-        this.splashScreenButton = splashScreenButton;
-    }
-
-    /**
-     * The consent role, built with an activity. The preferences and the consent information are set
+     * Built with an activity. The preferences and the consent information are set
      * before the constructor returns; then the consent information is updated, and when consent is
      * required the form is shown, its dismissal going to ConsentUpdater, which stores "consent".
      */

@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.ComponentBuilder;
+import app.binding.ActivityMainBinding;
 import app.base.ConsentManager;
 import consent.ConsentStatus;
 import app.effects.EffectsFragment;
@@ -70,7 +71,7 @@ import java.util.Date;
 public class MainActivity extends AppCompatActivity {
 
     public static boolean sRunning = false;
-    public ConsentManager binding;
+    public ActivityMainBinding binding;
 
     public final String tag = "MainActivity";
     public UpdateManager updateManager;
@@ -233,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
             if (splashScreenLayout != null) {
                 // The binding is built and the content set only once both required views are
                 // found.
-                binding = new ConsentManager((RelativeLayout) view, frameLayout, splashScreenLayout, 15);
+                binding = new ActivityMainBinding((RelativeLayout) view, frameLayout, splashScreenLayout);
                 setContentView(view);
 
                 // consentInfo is read right after this, so this constructor must have made it
@@ -454,8 +455,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         // Hides the splash button when returning from the background.
-        ImageButton nativeAdParentLayout = ((ImageButton) binding.splashScreenButton);
-        nativeAdParentLayout.setVisibility(View.INVISIBLE);
+        binding.splashScreenButton.setVisibility(View.INVISIBLE);
 
         SharedPreferences sharedPreferences = ConsentManager.preferences;
         if (sharedPreferences == null) {
