@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -56,7 +57,6 @@ import app.update.UpdateManager;
 
 import com.dalladex.myprofilepic.notify.ReminderSendNotification;
 import com.dalladex.myprofilepic.notify.SatAndSunDayNotify;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -148,11 +148,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showUpdateReadySnackbar() {
-        snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+        snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new SnackbarActionListener(0, this));
-        BaseTransientBottomBar bar = snackbar;
         int color = getResources().getColor(R.color.red);
-        ((SnackbarContentLayout) ((ViewGroup) bar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
         snackbar.show();
     }
 
@@ -162,12 +161,8 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        int lastFragmentNumber = 0;
-
         // The depth is the number of entries on the fragment back stack.
-        lastFragmentNumber = getSupportFragmentManager().getBackStackEntryCount();
-
-        int count = lastFragmentNumber;
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         System.out.println("######## count " + count);
 
         // With an empty back stack the press is swallowed and the activity stays open.
@@ -239,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // consentInfo is read right after this, so this constructor must have made it
                 // available.
-                new ConsentManager((Context) this);
+                new ConsentManager(this);
                 if (isNetworkConnected()
                         && ConsentManager.consentInfo.getConsentStatus() == ConsentStatus.REQUIRED) {
                     invalidateOptionsMenu();
@@ -252,12 +247,11 @@ public class MainActivity extends AppCompatActivity {
 
                 EffectsFragment mainFragment = new EffectsFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                FragmentTransaction backStackRecord =
+                FragmentTransaction transaction =
                         supportFragmentManager.beginTransaction();
-                backStackRecord.replace(R.id.frameLayout, mainFragment);
-                backStackRecord.addToBackStack("MainFragment");
-                backStackRecord.commit();
+                transaction.replace(R.id.frameLayout, mainFragment);
+                transaction.addToBackStack("MainFragment");
+                transaction.commit();
                 // AdManager instances are created only when online and the stored "consent" flag
                 // is true. With no preferences yet, a ConsentManager is created instead.
                 if (isNetworkConnected()) {
@@ -271,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                             new AdManager(this, 2);
                         }
                     } else {
-                        new ConsentManager((Context) this);
+                        new ConsentManager(this);
                     }
                 }
 
@@ -301,10 +295,10 @@ public class MainActivity extends AppCompatActivity {
                 System.out.println("########## minute  " + date);
                 date = new SimpleDateFormat("ss").format(new Date());
                 System.out.println("########## sec  " + date);
-                final TimePreferences asleep = new TimePreferences(this);
+                final TimePreferences timePreferences = new TimePreferences(this);
 
 
-                asleep.setTime(0);
+                timePreferences.setTime(0);
                 Intent intent = new Intent(this, SatAndSunDayNotify.class);
                 // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. With
                 // UPDATE_CURRENT, one PendingIntent exists per receiver and request code.
@@ -424,11 +418,11 @@ public class MainActivity extends AppCompatActivity {
 
             if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
-                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", 0);
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "App Requires Storage Permissions Please Enable it", Snackbar.LENGTH_LONG);
                 snackbar.setAction("ENABLE", new EnableStorageListener(this));
                 this.snackbar = snackbar;
-                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
-                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbar.show();
 
                 return;
@@ -446,7 +440,6 @@ public class MainActivity extends AppCompatActivity {
             PendingTask appUpdateInfoTask = updateManager.getUpdateInfo();
             UpdateCheckListener updateCheckListener = new UpdateCheckListener(this, 0);
 
-            appUpdateInfoTask.getClass();
             appUpdateInfoTask.addListener(TaskExecutors.DEFAULT, updateCheckListener);
         }
     }
@@ -459,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = ConsentManager.preferences;
         if (sharedPreferences == null) {
-            new ConsentManager((Context) this);
+            new ConsentManager(this);
         }
     }
 
@@ -492,23 +485,22 @@ public class MainActivity extends AppCompatActivity {
         // the same order to avoid deadlock.
         synchronized (updateManager)
         {
-            ListenerRegistry appUpdateManager = updateManager.registry;
-            synchronized (appUpdateManager)
+            ListenerRegistry registry = updateManager.registry;
+            synchronized (registry)
             {
-                appUpdateManager.logger.log("registerListener");
+                registry.logger.log("registerListener");
                 if (installStateListener == null)
                 {
                     throw new NullPointerException("Registered Play Core listener should not be null.");
                 }
-                appUpdateManager.listeners.add(installStateListener);
-                appUpdateManager.notifyListeners();
+                registry.listeners.add(installStateListener);
+                registry.notifyListeners();
             }
         }
 
         PendingTask appUpdateInfoTask = updateManager.getUpdateInfo();
         UpdateCheckListener updateCheckListener = new UpdateCheckListener(this, 1);
 
-        appUpdateInfoTask.getClass();
         appUpdateInfoTask.addListener(TaskExecutors.DEFAULT, updateCheckListener);
     }
 
