@@ -38,7 +38,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static String adUnitId;
 
     /**
-     * Milliseconds since the epoch, compared against the current Date in isAdAvailable2.
+     * Milliseconds since the epoch, compared against the current Date in isAdAvailable.
      */
     public long loadTime = 0;
 
@@ -62,7 +62,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public final void loadAd() {
         // Do not load ad if there is an unused, fresh ad.
-        if (isAdAvailable2())
+        if (isAdAvailable())
             return;
 
         loadCallback = new AppOpenLoadCallback(this);
@@ -74,7 +74,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Check if an ad is loaded and was loaded less than 4 hours ago.
      */
-    public final boolean isAdAvailable2() {
+    public final boolean isAdAvailable() {
         // The window is 4 * 3600000 ms = 14,400,000 ms, so an ad loaded at 1,000 ms stays
         // available until just before 14,401,000 ms.
         return appOpenAd != null && (new Date().getTime() - loadTime) <  4L * 3600000L;
@@ -91,8 +91,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             // Show the ad (if available) when the app moves to foreground.
             System.out.println("^^^^^^^^^^^^^^^ isShowingAd " + isShowingAd);
-            System.out.println("^^^^^^^^^^^^^^^ isAdAvailable() " + isAdAvailable2());
-            if (!isShowingAd && isAdAvailable2()) {
+            System.out.println("^^^^^^^^^^^^^^^ isAdAvailable() " + isAdAvailable());
+            if (!isShowingAd && isAdAvailable()) {
                 Log.d("AppOpenManager", "Will show ad.");
 
                 AdDisplayCallback callback = new AdDisplayCallback(0, this);

@@ -17,15 +17,15 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
      * A call with onAny set does nothing; only ON_START reaches onStart.
      */
     @Override
-    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger mtr) {
-        final boolean hasOnAny = mtr != null;
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        final boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (hasOnAny) {
+            if (hasLogger) {
                 // Deliver onStart only once per event
-                if (!mtr.approveCall("onStart", 1)) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
