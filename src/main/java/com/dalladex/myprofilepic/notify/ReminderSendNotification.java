@@ -93,7 +93,7 @@ public class ReminderSendNotification extends BroadcastReceiver {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01");
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContent(notificationView);
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
             builder.setCustomContentView(notificationView);
 
             Intent resultIntent = new Intent(context, MainActivity.class);

@@ -97,7 +97,7 @@ public class SatAndSunDayNotify extends BroadcastReceiver {
 
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContent(notificationView);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setCustomContentView(notificationView);
         Intent resultIntent = new Intent(context, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
