@@ -5,8 +5,8 @@ import app.di.InstanceFactory;
 import app.modules.SdkModule;
 import app.registry.RegistryEntry;
 
-public final class HolderComponentFactory implements InstanceFactory {
-  public static final HolderComponentFactory INSTANCE = new HolderComponentFactory();
+public final class RegistryEntryComponentFactory implements InstanceFactory {
+  public static final RegistryEntryComponentFactory INSTANCE = new RegistryEntryComponentFactory();
 
   @Override
   public final Object create(Container container) {

@@ -5,8 +5,8 @@ import app.di.InstanceFactory;
 import app.modules.SdkModule;
 import app.sdk.SdkContext;
 
-public final class DelegatingComponentFactory implements InstanceFactory {
-  public static final DelegatingComponentFactory INSTANCE = new DelegatingComponentFactory();
+public final class SdkModuleComponentFactory implements InstanceFactory {
+  public static final SdkModuleComponentFactory INSTANCE = new SdkModuleComponentFactory();
 
   @Override
   public final Object create(Container container) {

@@ -7,12 +7,11 @@ import app.sdk.SdkExecutor;
 /**
  * Each create call returns a new SdkExecutor. Nothing is taken from the container.
  */
-public final class HandlerComponentFactory implements InstanceFactory {
-  public static final HandlerComponentFactory INSTANCE = new HandlerComponentFactory();
+public final class SdkExecutorComponentFactory implements InstanceFactory {
+  public static final SdkExecutorComponentFactory INSTANCE = new SdkExecutorComponentFactory();
 
   @Override
   public final Object create(Container container) {
-    SdkExecutor executor = new SdkExecutor();
-    return executor;
+    return new SdkExecutor();
   }
 }
