@@ -8,5 +8,5 @@ public final class EventRecordBuilder {
     public Object options;
     public Object modelType;
     public Object session;
-    public Object listener;
+    public Object inferenceMetrics;
 }

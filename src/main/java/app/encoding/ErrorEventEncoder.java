@@ -35,8 +35,8 @@ public final class ErrorEventEncoder implements ValueEncoder {
 
     @Override
     public final void encode(Object o, Object context) throws IOException {
-        // Throws ClassCastException unless the value is a FacebookShareListener.
-        FacebookShareListener errorEvent = (FacebookShareListener) o;
+        // Throws ClassCastException unless the value is an ErrorEvent.
+        ErrorEvent errorEvent = (ErrorEvent) o;
         EncoderContext encoderContext = (EncoderContext) context;
 
         // Fields are added in number order, 1 to 4.

@@ -8,7 +8,7 @@ public final class EventRecord
     public final EventOptions options;
     public final ModelType modelType;
     public final SessionRecord session;
-    public final InstagramShareListener listener;
+    public final InferenceMetrics inferenceMetrics;
 
     /**
      * Each cast throws ClassCastException if the builder holds the wrong type. Null values pass
@@ -20,6 +20,6 @@ public final class EventRecord
         this.options = (EventOptions) builder.options;
         this.modelType = (ModelType) builder.modelType;
         this.session = (SessionRecord) builder.session;
-        this.listener = (InstagramShareListener) builder.listener;
+        this.inferenceMetrics = (InferenceMetrics) builder.inferenceMetrics;
     }
 }

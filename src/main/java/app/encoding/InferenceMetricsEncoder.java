@@ -34,8 +34,8 @@ public final class InferenceMetricsEncoder implements ValueEncoder
 
     @Override
     public final void encode(Object o, Object context) throws IOException {
-        // Throws ClassCastException unless the value is an InstagramShareListener.
-        InstagramShareListener inferenceMetrics = (InstagramShareListener) o;
+        // Throws ClassCastException unless the value is an InferenceMetrics.
+        InferenceMetrics inferenceMetrics = (InferenceMetrics) o;
         EncoderContext encoderContext = (EncoderContext) context;
 
         // Fields are added in number order: 1, then 2, then 3.

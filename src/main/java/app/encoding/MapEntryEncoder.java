@@ -13,9 +13,9 @@ public final class MapEntryEncoder implements app.serialization.ValueEncoder {
         // ClassCastException.
         Map.Entry entry = (Map.Entry) value;
         app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
-        Charset charset = EraserClickListener.charset;
+        Charset charset = ProtobufConstants.charset;
         Object key = entry.getKey();
-        context.add(EraserClickListener.keyField, key);
-        context.add(EraserClickListener.valueField, entry.getValue());
+        context.add(ProtobufConstants.keyField, key);
+        context.add(ProtobufConstants.valueField, entry.getValue());
     }
 }

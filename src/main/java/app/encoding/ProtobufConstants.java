@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
  * The protobuf encoding context's constants (the role of the Firebase encoders'
  * ProtobufDataEncoderContext): its charset and the two fields a map entry is written as.
  */
-public final class EraserClickListener {
+public final class ProtobufConstants {
     public static final Charset charset = Charset.forName("UTF-8");
 
     public static final FieldKey keyField;
