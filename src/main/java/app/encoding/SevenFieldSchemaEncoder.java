@@ -39,7 +39,7 @@ public final class SevenFieldSchemaEncoder implements app.serialization.ValueEnc
 
     @Override
     public void encode(Object value, Object target) {
-        app.util.ColorUtils.requireValue(value);
+        util.ColorUtils.check(value);
         app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
         throw null;
     }

@@ -22,7 +22,7 @@ public final class TwoFieldSchemaAltEncoder implements app.serialization.ValueEn
 
     @Override
     public void encode(Object value, Object target) {
-        app.util.ColorUtils.requireValue(value);
+        util.ColorUtils.check(value);
         app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
         throw null;
     }

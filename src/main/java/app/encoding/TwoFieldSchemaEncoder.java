@@ -21,7 +21,7 @@ public final class TwoFieldSchemaEncoder implements app.serialization.ValueEncod
 
     @Override
     public void encode(Object value, Object target) {
-        app.util.ColorUtils.requireValue(value);
+        util.ColorUtils.check(value);
         app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
         throw null;
     }

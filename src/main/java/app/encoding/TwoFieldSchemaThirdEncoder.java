@@ -22,7 +22,7 @@ public final class TwoFieldSchemaThirdEncoder implements app.serialization.Value
 
     @Override
     public void encode(Object value, Object target) {
-        app.util.ColorUtils.requireValue(value);
+        util.ColorUtils.check(value);
         app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
         throw null;
     }
