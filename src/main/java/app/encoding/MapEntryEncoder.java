@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class MapEntryEncoder implements app.serialization.ValueEncoder {
+public final class MapEntryEncoder implements serialization.ValueEncoder {
     public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
 
     @Override
@@ -12,7 +12,7 @@ public final class MapEntryEncoder implements app.serialization.ValueEncoder {
         // Key and value become two separate fields; a value that is not a Map.Entry fails with
         // ClassCastException.
         Map.Entry entry = (Map.Entry) value;
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
         Charset charset = ProtobufConstants.charset;
         Object key = entry.getKey();
         context.add(ProtobufConstants.keyField, key);

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
  * Declares seven numbered fields on PreviewHost once, when the class is loaded, before INSTANCE
  * can be used.
  */
-public final class SevenFieldSchemaEncoder implements app.serialization.ValueEncoder {
+public final class SevenFieldSchemaEncoder implements serialization.ValueEncoder {
     public static final SevenFieldSchemaEncoder INSTANCE = new SevenFieldSchemaEncoder();
 
     static {
@@ -40,7 +40,7 @@ public final class SevenFieldSchemaEncoder implements app.serialization.ValueEnc
     @Override
     public void encode(Object value, Object target) {
         util.ColorUtils.check(value);
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
  * Declares fields 1 and 2 on PreviewHost at class load, in the same chained form as the other
  * two-field encoders.
  */
-public final class TwoFieldSchemaAltEncoder implements app.serialization.ValueEncoder {
+public final class TwoFieldSchemaAltEncoder implements serialization.ValueEncoder {
     public static final TwoFieldSchemaAltEncoder INSTANCE = new TwoFieldSchemaAltEncoder();
 
     static {
@@ -23,7 +23,7 @@ public final class TwoFieldSchemaAltEncoder implements app.serialization.ValueEn
     @Override
     public void encode(Object value, Object target) {
         util.ColorUtils.check(value);
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
 /**
  * Declares two fields, numbered 1 and 2, on PreviewHost when the class is loaded.
  */
-public final class TwoFieldSchemaEncoder implements app.serialization.ValueEncoder {
+public final class TwoFieldSchemaEncoder implements serialization.ValueEncoder {
     public static final TwoFieldSchemaEncoder INSTANCE = new TwoFieldSchemaEncoder();
 
     static {
@@ -22,7 +22,7 @@ public final class TwoFieldSchemaEncoder implements app.serialization.ValueEncod
     @Override
     public void encode(Object value, Object target) {
         util.ColorUtils.check(value);
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
         throw null;
     }
 }

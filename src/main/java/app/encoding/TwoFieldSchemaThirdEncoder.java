@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.fo0;
  * Declares fields 1 and 2 on PreviewHost at class load; the static block finishes before INSTANCE
  * is available.
  */
-public final class TwoFieldSchemaThirdEncoder implements app.serialization.ValueEncoder {
+public final class TwoFieldSchemaThirdEncoder implements serialization.ValueEncoder {
     public static final TwoFieldSchemaThirdEncoder INSTANCE = new TwoFieldSchemaThirdEncoder();
 
     static {
@@ -23,7 +23,7 @@ public final class TwoFieldSchemaThirdEncoder implements app.serialization.Value
     @Override
     public void encode(Object value, Object target) {
         util.ColorUtils.check(value);
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
         throw null;
     }
 }
