@@ -25,8 +25,8 @@ public abstract class AppVersionUtils {
         catch (PackageManager.NameNotFoundException ex) {
             final String concat = "Exception thrown when trying to get app version ".concat(ex.toString());
             final TagLogger log = AppVersionUtils.LOG;
-            if (Log.isLoggable((String)log.tag, 6)) {
-                final String prefix = (String)log.prefix;
+            if (Log.isLoggable(log.tag, Log.ERROR)) {
+                final String prefix = log.prefix;
                 String message;
                 if (prefix != null) {
                     message = prefix.concat(concat);
