@@ -1,14 +1,11 @@
 package app.ads;
 
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.ump.FormError;
 
 import app.base.ConsentManager;
 import callbacks.StatusListener;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ConsentUpdater implements StatusListener {
 
@@ -21,7 +18,6 @@ public final class ConsentUpdater implements StatusListener {
     @Override
     public final void onStatus(FormError error) {
         ConsentManager obj = this.settings;
-        obj.getClass();
         // An error is only logged. The stored value still comes from the static consent state
         // below.
         if (error != null) {
@@ -30,13 +26,13 @@ public final class ConsentUpdater implements StatusListener {
         // consentGiven is only ever set to true here and is never reset on refusal.
         if (ConsentManager.consentInfo.canRequestAds()) {
             // set the AtomicBoolean to true
-            ((AtomicBoolean) obj.consentGiven).getAndSet(true);
-            ((SharedPreferences.Editor) obj.editor).putBoolean("consent", true);
+            obj.consentGiven.getAndSet(true);
+            obj.editor.putBoolean("consent", true);
         } else {
             // save false
-            ((SharedPreferences.Editor) obj.editor).putBoolean("consent", false);
+            obj.editor.putBoolean("consent", false);
         }
-        ((SharedPreferences.Editor) obj.editor).commit();
+        obj.editor.commit();
 
         // commit() writes synchronously, so this read sees the value just stored.
         System.out.println("#### consent value:- " + ConsentManager.preferences.getBoolean("consent", false));
