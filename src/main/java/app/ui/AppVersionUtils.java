@@ -14,7 +14,7 @@ public abstract class AppVersionUtils {
     }
 
     /**
-     * Returns "" when the package is not found. 6 is Log.ERROR, so the message is logged only when
+     * Returns "" when the package is not found. The message is logged only when
      * ERROR is enabled for the tag. The prefix is prepended when one is set.
      */
     public static String getAppVersionCode(final Context context) {
