@@ -1,8 +1,8 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
@@ -147,7 +147,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         this.kind = 6;
         // Picks the insets implementation by API level. API 30 and up uses InsetsController30 over
         // the view; older releases use InsetsController.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsController30 impl = new InsetsController30(target);
             impl.view = target;
             controller = impl;
@@ -251,8 +251,8 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         final PrintStream out = System.out;
         out.println("####### photoURI -- result  " + ((LanviVoFragment)this.target).photoUri);
         try {
-            // -1 is Activity.RESULT_OK. Any other result code does nothing.
-            if (result.getResultCode() == -1) {
+            // Any other result code does nothing.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 out.println("####### photoURI -- " + ((LanviVoFragment)this.target).photoUri);
                 if (((LanviVoFragment)this.target).photoUri != null) {
                     // The crop output always goes to the same cache file, so each crop overwrites
@@ -265,12 +265,11 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                     of.withMaxResultSize(target.screenWidth, target.screenWidth).start(((LanviVoFragment)this.target).getActivity().getApplicationContext(), (LanviVoFragment)this.target, 69);
                     return;
                 }
-                Toast.makeText((Context)((LanviVoFragment)this.target).getActivity(), (CharSequence)"Incompatible image", 0).show();
+                Toast.makeText(((LanviVoFragment)this.target).getActivity(), "Incompatible image", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception ex) {
             // Any failure while starting the crop is only printed. Nothing is rethrown.
-            ex.getMessage();
             System.out.println("#######  e.getMessage() -- " + ex.getMessage());
         }
     }
@@ -297,11 +296,11 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                     }
                     else {
                         // The instance is not kept, so only its constructor's effects matter.
-                        new ConsentManager((Context)((EffectsFragment)adRequestBuilder.host).getActivity());
+                        new ConsentManager(((EffectsFragment)adRequestBuilder.host).getActivity());
                     }
                 }
                 else {
-                    Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                    Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                 }
             }
             final int itemId = menuItem.getItemId();
@@ -372,7 +371,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                 return handled;
                             }
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_feedback: {
@@ -387,10 +386,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                             mailIntent.setType("text/html");
                             mailIntent.setPackage("com.google.android.gm");
                             fragment = (EffectsFragment)adRequestBuilder.host;
-                            intent = Intent.createChooser(mailIntent, (CharSequence)"Send mail");
+                            intent = Intent.createChooser(mailIntent, "Send mail");
                             break;
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_instagram: {
@@ -405,7 +404,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                 break;
                             }
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_more_apps: {
@@ -420,7 +419,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                 break;
                             }
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_policy: {
@@ -433,7 +432,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                 return handled;
                             }
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_rate: {
@@ -450,7 +449,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                 break;
                             }
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     case R.id.nav_share: {
@@ -460,14 +459,13 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                             shareIntent.putExtra("android.intent.extra.TEXT", "Sma rty App");
                             shareIntent.putExtra("android.intent.extra.SUBJECT", "Try this awesome Profile Pic Maker app");
                             shareIntent.putExtra("android.intent.extra.TEXT", "Created using Profile Pic Maker App. Use following install link to download :- https://play.google.com/store/apps/details?id=com.example.myprofilepic");
-                            // 1 and 2 are the URI read and write grant flags.
-                            shareIntent.setFlags(1);
-                            shareIntent.addFlags(2);
+                            shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             fragment = (EffectsFragment)adRequestBuilder.host;
-                            intent = Intent.createChooser(shareIntent, (CharSequence)"Profile Pic Maker App");
+                            intent = Intent.createChooser(shareIntent, "Profile Pic Maker App");
                             break;
                         }
-                        Toast.makeText((Context)((EffectsFragment)adRequestBuilder.host).getActivity(), (CharSequence)"Please connect to Internet", 0).show();
+                        Toast.makeText(((EffectsFragment)adRequestBuilder.host).getActivity(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
                         return handled;
                     }
                     // Unknown item ids start nothing and return false.
@@ -563,8 +561,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
             final WeakHashMap properties = ViewHelper.viewProperties;
             final int direction = ViewCompat.getLayoutDirection(view);
             final int swipeDirection = ((DismissBehavior)this.target).swipeDirection;
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            final boolean rtl = direction == 1;
+            final boolean rtl = direction == ViewCompat.LAYOUT_DIRECTION_RTL;
             boolean toLeft = false;
             // START_TO_END (0) in RTL and END_TO_START (1) in LTR move the view left. Every other
             // case, including ANY, moves it right. For example, a 300 px view in LTR with
@@ -637,7 +634,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
 
     @Override
     public final void onMenuErrorChange(final MenuModel menu, final MenuItem menuItem) {
-        ((CascadingPopup)this.target).handler.removeCallbacksAndMessages((Object)menu);
+        ((CascadingPopup)this.target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -676,7 +673,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         final DownloadCallback callback = new DownloadCallback(this, nextInfo, entry, menu, 0);
         // postAtTime uses uptimeMillis as its clock base, so the deadline must use the same clock.
         final long uptime = SystemClock.uptimeMillis() + 200L;
-        ((CascadingPopup)this.target).handler.postAtTime(callback, (Object)menu, uptime);
+        ((CascadingPopup)this.target).handler.postAtTime(callback, menu, uptime);
     }
 
     @Override
@@ -731,7 +728,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         final String sessionId = cx0.b;
         // A non-empty session id replaces the stored one unless the flag reads true. This happens
         // before the code is checked, so ignored codes still update it.
-        if (!TextUtils.isEmpty((CharSequence)sessionId)) {
+        if (!TextUtils.isEmpty(sessionId)) {
             final xe flag = cf.H9;
             if (!(Boolean)FlagStore.INSTANCE.values.read(flag)) {
                 manager.sessionId = sessionId;
