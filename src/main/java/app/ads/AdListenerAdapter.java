@@ -51,7 +51,7 @@ public final class AdListenerAdapter extends AdCallbackAdapter {
             // Kind 0 ignores load failures.
             case 0 : {break;}
             case 1 : {
-                hw mediationListener = (hw) ((MediationListener) listener);
+                hw mediationListener = (hw) listener;
                 mediationListener.i(error);
                 return;
             }
@@ -69,7 +69,7 @@ public final class AdListenerAdapter extends AdCallbackAdapter {
     public final void onAdImpression() {
         switch (kind) {
             case 1: {
-                hw mediationListener = (hw) ((MediationListener) this.listener);
+                hw mediationListener = (hw) this.listener;
                 mediationListener.getClass();
                 // The main-thread check runs before anything is read from the listener.
                 MainThreadChecker.checkMainThread("#008 Must be called on the main UI thread.");
@@ -115,7 +115,7 @@ public final class AdListenerAdapter extends AdCallbackAdapter {
         switch (kind) {
             case 1: {
                 Object listenerObject = this.listener;
-                hw mediationListener = (hw)((MediationListener) listenerObject);
+                hw mediationListener = (hw) listenerObject;
                 mediationListener.getClass();
                 MainThreadChecker.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 mediationAdapter = (com.google.ads.mediation.a_2) (mediationListener).q;
@@ -158,7 +158,7 @@ public final class AdListenerAdapter extends AdCallbackAdapter {
         Object listener = this.listener;
         switch (i) {
             case 1: {
-                hw mediationListener = (hw) ((MediationListener) listener);
+                hw mediationListener = (hw) listener;
                 mediationListener.getClass();
                 MainThreadChecker.checkMainThread("#008 Must be called on the main UI thread.");
                 qs.b("Adapter called onAdClosed.");
@@ -189,7 +189,7 @@ public final class AdListenerAdapter extends AdCallbackAdapter {
     public final void onAdOpened() {
         switch (kind) {
             case 1: {
-                hw mediationListener = (hw) ((MediationListener) this.listener);
+                hw mediationListener = (hw) this.listener;
                 mediationListener.getClass();
                 MainThreadChecker.checkMainThread("#008 Must be called on the main UI thread.");
                 qs.b("Adapter called onAdOpened.");
