@@ -24,7 +24,6 @@ public final class AppOpenLoadCallback extends BaseLoadCallback {
      */
     @Override
     public final void onAdLoaded(Object ad) {
-        AppOpenManager manager = this.manager;
         manager.appOpenAd = (qb) ad;
         manager.loadTime = new Date().getTime();
     }
