@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +49,7 @@ public final class ViewActionRunnable implements Runnable {
                 EraserFragment eraserFragment = ((ProcessClickListener) owner).fragment;
                 // The square editor reads temp_bitmap_eraser.png from the directory named in the
                 // "EraserPath" extra, the same private directory its own temp files are in.
-                File dir = new ContextWrapper(eraserFragment.getActivity()).getDir("ProfilePicMaker", 0);
+                File dir = new ContextWrapper(eraserFragment.getActivity()).getDir("ProfilePicMaker", Context.MODE_PRIVATE);
                 File file = new File(dir, "temp_bitmap_eraser.png");
                 Bitmap erased = eraserFragment.eraserView.getBitmap();
                 FileOutputStream fileOutputStream = null;
@@ -72,12 +74,12 @@ public final class ViewActionRunnable implements Runnable {
                 Intent data = new Intent();
                 data.putExtra("EraserPath", dir.getAbsolutePath());
                 // The opener set itself as target with request 54321. The eraser is popped first,
-                // so the result reaches the opener's new views. -1 is Activity.RESULT_OK.
+                // so the result reaches the opener's new views.
                 Fragment target = eraserFragment.getTargetFragment();
                 int requestCode = eraserFragment.getTargetRequestCode();
                 eraserFragment.getFragmentManager().popBackStackImmediate();
                 if (target != null) {
-                    target.onActivityResult(requestCode, -1, data);
+                    target.onActivityResult(requestCode, Activity.RESULT_OK, data);
                 }
                 break;
             }
