@@ -2,7 +2,6 @@ package app.progress;
 
 import app.lanvivo.LanviVoFragment;
 
-// anonymous classes
 /**
  * Posted to the main looper by LanviVoFragment.downloadBytes for every chunk read. Kind 1 shows
  * the percentage on the download panel's progress bar, as the ring grid's own lambda does.

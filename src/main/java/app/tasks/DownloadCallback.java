@@ -11,7 +11,6 @@ import app.lanvivo.ErrorRunnable;
 import app.lanvivo.LanviVoFragment;
 import app.lanvivo.RingViewFragment;
 
-// anonymous classes
 /**
  * Downloads a frame on the single-thread executor it is run on, stores it in the database and
  * posts the result to the main-looper handler. Kind 4 is the editor's frame strip (owner a
