@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class MapEntryEncoder implements app.serialization.ValueEncoder {
+public final class MapEntryEncoder implements serialization.ValueEncoder {
     public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
 
     @Override
@@ -12,10 +12,10 @@ public final class MapEntryEncoder implements app.serialization.ValueEncoder {
         // Key and value become two separate fields; a value that is not a Map.Entry fails with
         // ClassCastException.
         Map.Entry entry = (Map.Entry) value;
-        app.serialization.EncodingContext context = (app.serialization.EncodingContext) target;
-        Charset charset = EraserClickListener.charset;
+        serialization.EncoderContext context = (serialization.EncoderContext) target;
+        Charset charset = ProtobufConstants.charset;
         Object key = entry.getKey();
-        context.add(EraserClickListener.keyField, key);
-        context.add(EraserClickListener.valueField, entry.getValue());
+        context.add(ProtobufConstants.keyField, key);
+        context.add(ProtobufConstants.valueField, entry.getValue());
     }
 }

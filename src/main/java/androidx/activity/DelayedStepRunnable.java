@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,12 +25,12 @@ import ui.ColorUtils;
  * The app's delayed steps, posted to a Handler. The kind picks the step and the owner is the
  * object that posted it, so each case casts the owner to its own type.
  */
-public final class i_2 implements Runnable {
+public final class DelayedStepRunnable implements Runnable {
 
     public final int kind;
     public final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public DelayedStepRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -42,7 +41,7 @@ public final class i_2 implements Runnable {
             case 13:
                 // MainActivity's start: the splash overlay goes away 5 s after onCreate, as it
                 // does in onRestart.
-                ((ImageButton) ((MainActivity) owner).binding.splashScreenButton).setVisibility(View.INVISIBLE);
+                ((MainActivity) owner).binding.splashScreenButton.setVisibility(View.INVISIBLE);
                 break;
             case 15: {
                 // SquareEffectFragment's preview button: the square as it looks now is written to
