@@ -1,6 +1,9 @@
 package internal;
 
-import widget.MenuHoverListener;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 /**
  * Stand-in for appcompat's CascadingMenuPopup sub-menu runnable, posted when the pointer rests on
@@ -8,13 +11,13 @@ import widget.MenuHoverListener;
  * no popups or sub-menus, so it does nothing.
  */
 public final class DownloadCallback implements Runnable {
-    public final MenuHoverListener hoverListener;
+    public final MenuItemHoverListener hoverListener;
     public final MenuInfo nextInfo;
-    public final MenuEntry item;
-    public final MenuModel menu;
+    public final MenuItem item;
+    public final MenuBuilder menu;
     public final int kind;
 
-    public DownloadCallback(MenuHoverListener hoverListener, MenuInfo nextInfo, MenuEntry item, MenuModel menu, int kind) {
+    public DownloadCallback(MenuItemHoverListener hoverListener, MenuInfo nextInfo, MenuItem item, MenuBuilder menu, int kind) {
         this.hoverListener = hoverListener;
         this.nextInfo = nextInfo;
         this.item = item;

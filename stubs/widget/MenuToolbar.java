@@ -1,5 +1,7 @@
 package widget;
 
+import androidx.appcompat.widget.Toolbar;
+
 /**
  * Stand-in for the two members of appcompat's Toolbar (1.4 and later) that its menu item click
  * listener reads: the menu host helper and the item click listener. The real fields are not
@@ -7,5 +9,5 @@ package widget;
  */
 public class MenuToolbar {
     public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
-    public ToolbarMenuListener mOnMenuItemClickListener;
+    public Toolbar.OnMenuItemClickListener mOnMenuItemClickListener;
 }

@@ -16,7 +16,7 @@ import v4.AdLoadListener;
 /**
  * R8-merged class; kind picks the role. 16 is the ads SDK's AdRequest.Builder (the base class; built with no
  * host). 7 is EffectsFragment's drawer item listener (host = the EffectsFragment); its body is
- * MainNavigator.onNavigationItemSelected, which reads the host from this object. 22 is the consent SDK's
+ * MainNavigator.onMenuItemSelected, which reads the host from this object. 22 is the consent SDK's
  * failure listener of the privacy options flow's retried consent info request (host = the consent
  * information); the retry is over.
  */
@@ -39,7 +39,7 @@ public final class AdRequestBuilder extends AdLoadListener.Builder implements Na
     public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (kind) {
             case 7:
-                return new MainNavigator(7, this).onNavigationItemSelected(null, menuItem);
+                return new MainNavigator(7, this).onMenuItemSelected(null, menuItem);
             default:
                 return false;
         }

@@ -21,6 +21,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -55,10 +59,7 @@ import util.Hex;
 import app.effects.EffectsFragment;
 
 import widget.ActionHandler;
-import widget.ActionMenuListener;
-import widget.MenuHoverListener;
 import widget.MenuToolbar;
-import widget.ToolbarMenuListener;
 
 import app.encoding.ModelType;
 import app.encoding.OverlayListener;
@@ -118,10 +119,7 @@ import util.ColorUtils;
 import inject.ValueSource;
 import internal.CascadingPopup;
 import internal.DownloadCallback;
-import internal.MenuCallback;
-import internal.MenuEntry;
 import internal.MenuInfo;
-import internal.MenuModel;
 import overlay.OverlayManager;
 import pool.PendingEvent;
 import provider.FontEntry;
@@ -138,7 +136,7 @@ import ump.RequestOptions;
  * object that role casts to. Each method casts `target` to its own type, so calling a method whose
  * role doesn't match the stored target throws ClassCastException.
  */
-public final class MainNavigator implements ActionMenuListener, ToolbarMenuListener, MenuHoverListener, ActionHandler, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuCallback, ValueSource, OverlayListener {
+public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, ActionHandler, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
     public final int kind;
     public final Object target;
 
@@ -276,7 +274,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final boolean onNavigationItemSelected(final MenuModel menu, final MenuItem menuItem) {
+    public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         // The target is the drawer's item listener (AdRequestBuilder kind 7), which passes itself.
         final NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener)this.target;
         boolean handled = false;
@@ -636,16 +634,16 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final void onMenuErrorChange(final MenuModel menu, final MenuItem menuItem) {
+    public final void onItemHoverExit(final MenuBuilder menu, final MenuItem menuItem) {
         ((CascadingPopup)this.target).handler.removeCallbacksAndMessages((Object)menu);
     }
 
     @Override
-    public final void onMenuPanelCloseRequest(final MenuModel menu) {
+    public final void onMenuModeChange(final MenuBuilder menu) {
     }
 
     @Override
-    public final void scheduleSubmenuOpen(final MenuModel menu, final MenuEntry entry) {
+    public final void onItemHoverEnter(final MenuBuilder menu, final MenuItem entry) {
         final Handler handler = ((CascadingPopup)this.target).handler;
         handler.removeCallbacksAndMessages(null);
         final int size = ((CascadingPopup)this.target).showingMenus.size();
@@ -691,7 +689,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         }
     }
 
-    public final boolean onMenuItemSelected(final MenuItem menuItem) {
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
         final boolean handled = false;
         switch (this.kind) {
             case 2: {
@@ -706,10 +704,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                 }
                 // The toolbar's item listener must itself be a MainNavigator, or the cast fails.
                 // With no listener, the method returns false.
-                final ToolbarMenuListener itemListener = ((MenuToolbar)this.target).mOnMenuItemClickListener;
+                final Toolbar.OnMenuItemClickListener itemListener = ((MenuToolbar)this.target).mOnMenuItemClickListener;
                 boolean selected = handled;
                 if (itemListener != null) {
-                    selected = ((MainNavigator)itemListener).onMenuItemSelected(menuItem);
+                    selected = ((MainNavigator)itemListener).onMenuItemClick(menuItem);
                 }
                 return selected;
             }

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 /**
  * The home screen's drawer: the toolbar's menu button opens it, an item is tapped, and the item's
  * job runs through the drawer's own listener (ads.AdRequestBuilder kind 7, whose body is
- * MainNavigator.onNavigationItemSelected).
+ * MainNavigator.onMenuItemSelected).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
