@@ -58,7 +58,6 @@ import util.Hex;
 
 import app.effects.EffectsFragment;
 
-import widget.ActionHandler;
 import widget.MenuToolbar;
 
 import app.encoding.ModelType;
@@ -90,6 +89,7 @@ import accessibility.PreviewHost;
 import com.airbnb.lottie.LottieListener;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
@@ -136,7 +136,7 @@ import ump.RequestOptions;
  * object that role casts to. Each method casts `target` to its own type, so calling a method whose
  * role doesn't match the stored target throws ClassCastException.
  */
-public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, ActionHandler, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
+public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
     public final int kind;
     public final Object target;
 
@@ -556,7 +556,7 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
     }
 
     @Override
-    public final boolean dismissView(final View view) {
+    public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
         if (((DismissBehavior)this.target).canSwipeDismissView(view)) {
             final WeakHashMap properties = ViewHelper.viewProperties;
             final int direction = ViewCompat.getLayoutDirection(view);
