@@ -94,12 +94,10 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
-
-import loader.ContentUriLoader;
-import loader.LoaderFactory;
-import loader.UriFetcherFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import app.work.ClickListenerH;
 
@@ -136,7 +134,7 @@ import ump.RequestOptions;
  * object that role casts to. Each method casts `target` to its own type, so calling a method whose
  * role doesn't match the stored target throws ClassCastException.
  */
-public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
+public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
     public final int kind;
     public final Object target;
 
@@ -551,7 +549,7 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
     }
 
     @Override
-    public final DataFetcher createUriFetcher(final Uri uri) {
+    public final DataFetcher build(final Uri uri) {
         return new StreamLocalUriFetcher((ContentResolver)this.target, uri);
     }
 
@@ -678,15 +676,19 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
     }
 
     @Override
-    public final ModelLoader createLoader(final MultiModelLoaderFactory registry) {
+    public final ModelLoader build(final MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 15: {
                 return new ResourceLoader((Resources)this.target, registry.build(Uri.class, AssetFileDescriptor.class));
             }
             default: {
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
             }
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     public final boolean onMenuItemClick(final MenuItem menuItem) {
