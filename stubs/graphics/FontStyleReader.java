@@ -1,11 +1,11 @@
 package graphics;
 
 /**
- * Stand-in for androidx.core's TypefaceCompatBaseImpl.StyleExtractor (getWeight, isItalic) under
- * the names the program uses.
+ * Stand-in for androidx.core's TypefaceCompatBaseImpl.StyleExtractor (not public) under the name
+ * the program uses.
  */
 public interface FontStyleReader {
-    int getItemWidth(Object font);
+    int getWeight(Object font);
 
-    boolean isItemEnabled(Object font);
+    boolean isItalic(Object font);
 }

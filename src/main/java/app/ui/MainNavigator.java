@@ -88,6 +88,7 @@ import accessibility.PreviewHost;
 
 import com.airbnb.lottie.LottieListener;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -120,7 +121,6 @@ import internal.DownloadCallback;
 import internal.MenuInfo;
 import overlay.OverlayManager;
 import pool.PendingEvent;
-import provider.FontEntry;
 import provider.RequestHolder;
 import ads.AdRequestBuilder;
 import support.ConnectionStatus;
@@ -603,13 +603,13 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
     }
 
     @Override
-    public final int getItemWidth(final Object o) {
-        return ((FontEntry)o).width;
+    public final int getWeight(final Object o) {
+        return ((FontsContractCompat.FontInfo)o).getWeight();
     }
 
     @Override
-    public final boolean isItemEnabled(final Object o) {
-        return ((FontEntry)o).enabled;
+    public final boolean isItalic(final Object o) {
+        return ((FontsContractCompat.FontInfo)o).isItalic();
     }
 
     @Override
