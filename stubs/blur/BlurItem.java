@@ -2,7 +2,7 @@ package blur;
 
 import android.graphics.Bitmap;
 
-import images.ImageSource;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 /**
  * Stand-in for com.zomato.photofilters.utils.ThumbnailItem (Zomato AndroidPhotoFilters, not served): a bitmap and
@@ -10,5 +10,5 @@ import images.ImageSource;
  */
 public final class BlurItem {
     public Bitmap bitmap;
-    public ImageSource source;
+    public Filter source;
 }

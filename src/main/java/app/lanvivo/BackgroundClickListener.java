@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import blur.BlurItem;
 import blur.BlurQueue;
 import com.dalladex.myprofilepic.R;
-import images.ImageSource;
+import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
 
             // Every BlurItem shares the same copyBitmap instance.
             BlurQueue.clear();
-            for (ImageSource source : (ArrayList<ImageSource>) com.bumptech.glide.f_2.a(myLanviVoFragment.getActivity())) {
+            for (Filter source : (ArrayList<Filter>) FilterPack.getFilterPack(myLanviVoFragment.getActivity())) {
                 BlurItem item = new BlurItem();
                 item.bitmap = myLanviVoFragment.copyBitmap;
                 item.source = source;
@@ -79,7 +80,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 myLanviVoFragment.copyBitmap = myLanviVoFragment.processedBitmap.copy(myLanviVoFragment.processedBitmap.getConfig(), true);
 
                 BlurQueue.clear();
-                for (ImageSource source : (ArrayList<ImageSource>) com.bumptech.glide.f_2.a(myLanviVoFragment.getActivity())) {
+                for (Filter source : (ArrayList<Filter>) FilterPack.getFilterPack(myLanviVoFragment.getActivity())) {
                     BlurItem item = new BlurItem();
                     item.bitmap = myLanviVoFragment.copyBitmap;
                     item.source = source;

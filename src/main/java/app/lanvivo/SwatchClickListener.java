@@ -9,7 +9,8 @@ import com.dalladex.myprofilepic.R;
 
 import blur.BlurItem;
 import blur.BlurQueue;
-import images.ImageSource;
+import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 public final class SwatchClickListener implements View.OnClickListener {
     public final LanviVoFragment owner;
@@ -44,7 +45,7 @@ public final class SwatchClickListener implements View.OnClickListener {
 
             // rebuild the preview queue from the fresh copy
             BlurQueue.clear();
-            for (ImageSource imageSource : com.bumptech.glide.f_2.a(owner.getActivity())) {
+            for (Filter imageSource : FilterPack.getFilterPack(owner.getActivity())) {
                 BlurItem item = new BlurItem();
                 item.bitmap = owner.copyBitmap;
                 item.source = imageSource;

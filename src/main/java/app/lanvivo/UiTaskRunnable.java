@@ -9,7 +9,8 @@ import com.dalladex.myprofilepic.MainActivity;
 import ads.AdManager;
 import blur.BlurItem;
 import blur.BlurQueue;
-import images.ImageSource;
+import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 /**
  * The index picks one UI step. Any value other than 0 to 3 is handled as a failed download.
@@ -34,7 +35,7 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             case 1:
                 BlurQueue.clear();
-                for (ImageSource imageSource : com.bumptech.glide.f_2.a(owner.getActivity())) {
+                for (Filter imageSource : FilterPack.getFilterPack(owner.getActivity())) {
                     BlurItem item = new BlurItem();
                     item.bitmap = owner.copyBitmap;
                     item.source = imageSource;

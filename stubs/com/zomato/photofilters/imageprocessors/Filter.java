@@ -1,4 +1,4 @@
-package images;
+package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,13 +9,13 @@ import android.graphics.Color;
  * brightness, contrast and colour overlay on each channel, then saturation. apply changes the bitmap in place
  * (a mutable copy when it is immutable) and returns it; a filter with no steps returns it unchanged.
  */
-public final class ImageSource {
+public final class Filter {
     public final String name;
     private final int[][] lut = new int[3][256];
     private float saturation = 1f;
     private boolean identity = true;
 
-    public ImageSource(String name) {
+    public Filter(String name) {
         this.name = name;
         for (int c = 0; c < 3; c++) {
             for (int v = 0; v < 256; v++) {
@@ -25,7 +25,7 @@ public final class ImageSource {
     }
 
     /** Tone curve through the knots (x0, y0, x1, y1, ...), linear between them; channel -1 = all three. */
-    public final ImageSource curve(int channel, int... knots) {
+    public final Filter curve(int channel, int... knots) {
         for (int c = 0; c < 3; c++) {
             if (channel != -1 && channel != c) {
                 continue;
@@ -44,16 +44,16 @@ public final class ImageSource {
         return this;
     }
 
-    public final ImageSource brightness(int add) {
+    public final Filter brightness(int add) {
         return map(1f, add);
     }
 
-    public final ImageSource contrast(float factor) {
+    public final Filter contrast(float factor) {
         return map(factor, 128 - 128 * factor);
     }
 
     /** Adds depth times the colour's share (0..1) to each channel. */
-    public final ImageSource overlay(int depth, float red, float green, float blue) {
+    public final Filter overlay(int depth, float red, float green, float blue) {
         float[] add = {depth * red, depth * green, depth * blue};
         for (int c = 0; c < 3; c++) {
             for (int v = 0; v < 256; v++) {
@@ -65,7 +65,7 @@ public final class ImageSource {
     }
 
     /** 1 keeps the colours, 0 leaves grey, above 1 strengthens them. */
-    public final ImageSource saturation(float level) {
+    public final Filter saturation(float level) {
         saturation *= level;
         identity = false;
         return this;
@@ -97,7 +97,7 @@ public final class ImageSource {
         return out;
     }
 
-    private ImageSource map(float factor, float add) {
+    private Filter map(float factor, float add) {
         for (int c = 0; c < 3; c++) {
             for (int v = 0; v < 256; v++) {
                 lut[c][v] = clamp(Math.round(lut[c][v] * factor + add));
