@@ -2,7 +2,7 @@ package app.sqlite;
 
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * What a database helper is made with (the role of androidx.sqlite's
@@ -11,11 +11,11 @@ import androidx.fragment.app.u0_2;
 public final class OpenHelperConfiguration {
     public final Context context;
     public final String name;
-    public final u0_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
 
-    public OpenHelperConfiguration(Context context, String name, u0_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public OpenHelperConfiguration(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.sqliteframework;
 
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.sqlite.OpenHelper;
 
@@ -13,11 +13,11 @@ import app.sqlite.OpenHelper;
 public final class FrameworkOpenHelper implements OpenHelper {
     public final Context context;
     public final String name;
-    public final u0_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
 
-    public FrameworkOpenHelper(Context context, String name, u0_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public FrameworkOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = name;
         this.callback = callback;

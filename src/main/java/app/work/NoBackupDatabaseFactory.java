@@ -2,7 +2,7 @@ package app.work;
 
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.sqlite.OpenHelper;
 import app.sqlite.OpenHelperConfiguration;
@@ -27,7 +27,7 @@ public final class NoBackupDatabaseFactory implements OpenHelperFactory {
         Context context = this.context;
         gz0.g(context, "$context");
         String name = configuration.name;
-        u0_2 callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         gz0.g(callback, "callback");
         // A null or empty name is rejected, because a file in the no-backup directory needs a
         // name.
