@@ -3,6 +3,7 @@ package v4;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.bh;
 
 import nativead.NativeAdData;
@@ -19,7 +20,7 @@ public class AdLoaderBuilder {
     public final Delegate delegate = new Delegate();
     public final Delegate internalLoader = delegate;
     public NativeAdData.OnNativeAdLoadedListener nativeAdListener;
-    public AdCallbackAdapter adListener;
+    public AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -35,7 +36,7 @@ public class AdLoaderBuilder {
         return forNativeAd(listener);
     }
 
-    public AdLoaderBuilder withAdListener(AdCallbackAdapter listener) {
+    public AdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }

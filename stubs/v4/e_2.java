@@ -1,5 +1,6 @@
 package v4;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.sn;
 
 /**
@@ -14,7 +15,7 @@ public class e_2 {
         this.builder = builder;
     }
 
-    public void loadAd(AdLoadListener request) {
+    public void loadAd(AdRequest request) {
         sn ad = new sn("Ad");
         if (builder.nativeAdListener != null) {
             builder.nativeAdListener.onNativeAdLoaded(ad);
@@ -24,7 +25,7 @@ public class e_2 {
         }
     }
 
-    public void a(AdLoadListener request) {
+    public void a(AdRequest request) {
         loadAd(request);
     }
 }

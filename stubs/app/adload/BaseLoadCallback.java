@@ -1,6 +1,6 @@
 package app.adload;
 
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Stand-in for com.google.android.gms.ads.AdLoadCallback (Google Mobile Ads), under the name the program

@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.adload.BaseLoadCallback;
 import app.display.AdFullScreenCallback;
 import com.google.android.gms.internal.ads.zj0;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads, not served here),
@@ -28,7 +28,7 @@ public class FullScreenAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdLoadListener request, BaseLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
         callback.onAdLoaded(new FullScreenAd(adUnitId));
     }
 

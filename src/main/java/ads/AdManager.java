@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.oq;
 import com.google.android.gms.internal.ads.uq;
 
 import nativead.NativeAdData;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import v4.AdLoaderBuilder;
 import v4.e_2;
 
@@ -50,7 +50,7 @@ public final class AdManager implements NativeAdData.OnNativeAdLoadedListener {
      * Starts a load of this manager's kind; each loaded ad replaces the one in its slot.
      */
     public final void loadAd(Context context) {
-        AdLoadListener request = new AdLoadListener(new AdRequestBuilder(16));
+        AdRequest request = new AdRequest(new AdRequestBuilder(16));
         switch (kind) {
             case 0: {
                 AdLoaderBuilder builder = new AdLoaderBuilder(context, context.getString(R.string.native_ad));

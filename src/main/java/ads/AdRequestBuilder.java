@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import consent.InstagramShareListener;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * R8-merged class; kind picks the role. 16 is the ads SDK's AdRequest.Builder (the base class; built with no
@@ -20,7 +20,7 @@ import v4.AdLoadListener;
  * failure listener of the privacy options flow's retried consent info request (host = the consent
  * information); the retry is over.
  */
-public final class AdRequestBuilder extends AdLoadListener.Builder implements NavigationView.OnNavigationItemSelectedListener,
+public final class AdRequestBuilder extends AdRequest.Builder implements NavigationView.OnNavigationItemSelectedListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object host;

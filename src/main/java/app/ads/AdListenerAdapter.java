@@ -14,14 +14,14 @@ import ads.AdManager;
 import app.mediation.MediationListener;
 import app.model.MainThreadChecker;
 
-import v4.AdCallbackAdapter;
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * kind picks what listener and adapter hold. For 1, the listener is a mediation listener. For 0,
  * they are an AdManager and a Context. For any other kind, they are an rd0 and a String.
  */
-public final class AdListenerAdapter extends AdCallbackAdapter {
+public final class AdListenerAdapter extends AdListener {
 
     public final Object listener;
     public final int kind;

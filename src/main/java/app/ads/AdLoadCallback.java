@@ -8,7 +8,7 @@ import app.interstitial.FullScreenAd;
 
 import com.google.android.gms.internal.ads.oq;
 
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 public final class AdLoadCallback extends BaseLoadCallback {
     public final int kind;

@@ -7,7 +7,7 @@ import app.adload.BaseLoadCallback;
 
 import java.util.Date;
 
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 public final class AppOpenLoadCallback extends BaseLoadCallback {
     public final AppOpenManager manager;

@@ -13,7 +13,7 @@ import app.adload.BaseLoadCallback;
 import app.model.CustomDataBuilder;
 import app.reward.CustomDataOptions;
 
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 public final class RewardedAdCallback extends BaseLoadCallback {
     public RewardedAdCallback()

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.AdRequestBuilder;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import v4.e_2;
 import v4.AdLoaderBuilder;
 import adoptions.AdRequestOptions;
@@ -244,7 +244,7 @@ public class EraserFragment extends Fragment {
 
         AdRequestBuilder adRequest = new AdRequestBuilder(16);
 
-        adLoader.loadAd(new AdLoadListener(adRequest));
+        adLoader.loadAd(new AdRequest(adRequest));
     }
 
     @Override

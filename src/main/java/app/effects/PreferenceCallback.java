@@ -2,11 +2,14 @@ package app.effects;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad load callback. Only kind 0 acts, casting the owner to EraserFragment and recording whether
  * the last load succeeded. Other kinds ignore both events.
  */
-public final class PreferenceCallback extends v4.AdCallbackAdapter {
+public final class PreferenceCallback extends AdListener {
     public final int kind;
     public final Fragment owner;
 
@@ -33,7 +36,7 @@ public final class PreferenceCallback extends v4.AdCallbackAdapter {
     }
 
     @Override
-    public final void onAdFailedToLoad(v4.AdError adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         EraserFragment eraserFragment;
         int i = this.kind;
         Fragment fragment = this.owner;

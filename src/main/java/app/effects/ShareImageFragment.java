@@ -62,7 +62,7 @@ import ads.AdManager;
 import nativead.NativeAdData;
 import adoptions.AdRequestOptions;
 import ads.AdRequestBuilder;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import v4.AdLoaderBuilder;
 import v4.e_2;
 import rewards.AdLoadCallback;
@@ -369,7 +369,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
                     adLoaderBuilder.withAdListener(new PreferenceCallback(this, 1));
                     e_2 build = adLoaderBuilder.build();
                     AdRequestBuilder builder2 = new AdRequestBuilder(16);
-                    build.a(new AdLoadListener(builder2));
+                    build.a(new AdRequest(builder2));
                     try {
                         // With an interstitial ready, the overlay is shown, ViewSetupRunnable(1)
                         // is posted after 1000 ms and the ad is shown. Otherwise, or on any

@@ -52,7 +52,7 @@ import adcache.AdHolder;
 import ads.AdManager;
 import app.ads.AdDisplayCallback;
 import app.ads.ValueHolder;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import app.base.ConsentManager;
 import app.databinding.LanviVoBinding;
 import app.effects.BackKeyListener;
@@ -520,7 +520,7 @@ public class LanviVoFragment extends Fragment implements View.OnTouchListener, P
                     // Load the banner ad
                     adView = (AdView) rootLayout.findViewById(R.id.adView);
                     AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
-                    AdLoadListener bannerRequest = new AdLoadListener(requestBuilder);
+                    AdRequest bannerRequest = new AdRequest(requestBuilder);
                     adView.a(bannerRequest);
                     if (AdManager.rewardedAd == null) {
                         new AdManager(getActivity(), 2);

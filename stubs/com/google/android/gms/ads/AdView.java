@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import v4.AdLoadListener;
 
 /**
  * Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads, not served here), the banner view.
@@ -22,7 +21,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdLoadListener request) {
+    public void a(AdRequest request) {
         TextView placeholder = new TextView(getContext());
         placeholder.setBackgroundColor(Color.LTGRAY);
         placeholder.setTextColor(Color.DKGRAY);

@@ -22,7 +22,7 @@ import app.base.ConsentManager;
 
 import java.util.Date;
 
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Listens to both the process lifecycle and activity callbacks, so it can react when the whole app
@@ -67,7 +67,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         loadCallback = new AppOpenLoadCallback(this);
         AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
-        AdLoadListener request = new AdLoadListener(requestBuilder);
+        AdRequest request = new AdRequest(requestBuilder);
         qb.a(application, adUnitId, request, loadCallback);
     }
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import app.mediation.MediationListener;
 import com.google.ads.mediation.a_2;
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Stand-in for the Google Mobile Ads implementation of MediationNativeListener (internal, minified name):

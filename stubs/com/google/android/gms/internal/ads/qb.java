@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.adload.BaseLoadCallback;
 import app.interstitial.FullScreenAd;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for com.google.android.gms.ads.appopen.AppOpenAd (Google Mobile Ads, minified name):
@@ -18,7 +18,7 @@ public class qb extends FullScreenAd {
         super(adUnitId);
     }
 
-    public static void a(Context context, String adUnitId, AdLoadListener request, BaseLoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
         callback.onAdLoaded(new qb(adUnitId));
     }
 

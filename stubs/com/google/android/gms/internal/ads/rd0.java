@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import v4.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Stand-in for an internal ad-load listener (Google Mobile Ads internal, minified name): P3 turns a load error

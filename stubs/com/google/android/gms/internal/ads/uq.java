@@ -6,7 +6,7 @@ import android.content.Context;
 import app.adload.BaseLoadCallback;
 import app.interstitial.FullScreenAd;
 import rewards.AdLoadCallback;
-import v4.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads, minified name).
@@ -21,7 +21,7 @@ public class uq extends FullScreenAd {
         super(adUnitId);
     }
 
-    public static void load(Context context, String adUnitId, AdLoadListener request, BaseLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, BaseLoadCallback callback) {
         callback.onAdLoaded(new uq(adUnitId));
     }
 

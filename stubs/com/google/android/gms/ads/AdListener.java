@@ -1,10 +1,10 @@
-package v4;
+package com.google.android.gms.ads;
 
 /**
- * Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads; v4 is the minified
- * com.google.android.gms.ads), under the name the program uses. Every method does nothing unless overridden.
+ * Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads, not served here). Every method does
+ * nothing unless overridden.
  */
-public abstract class AdCallbackAdapter {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 

@@ -1,8 +1,8 @@
-package v4;
+package com.google.android.gms.ads;
 
 /**
- * Stand-in for com.google.android.gms.ads.LoadAdError (Google Mobile Ads; v4 is the minified
- * com.google.android.gms.ads): why an ad did not load.
+ * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads, not served here), the base of the
+ * LoadAdError that the load callbacks get: why an ad did not load.
  */
 public class AdError {
     public final int code;
