@@ -14,8 +14,7 @@ import com.google.android.gms.internal.ads.uq;
 
 import nativead.NativeAdData;
 import com.google.android.gms.ads.AdRequest;
-import v4.AdLoaderBuilder;
-import v4.e_2;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Loads the app's ads and keeps the full-screen ones in static slots until a screen shows them. kind picks
@@ -53,9 +52,9 @@ public final class AdManager implements NativeAdData.OnNativeAdLoadedListener {
         AdRequest request = new AdRequest(new AdRequestBuilder(16));
         switch (kind) {
             case 0: {
-                AdLoaderBuilder builder = new AdLoaderBuilder(context, context.getString(R.string.native_ad));
+                AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad));
                 builder.forNativeAd(this);
-                e_2 loader = builder.build();
+                AdLoader loader = builder.build();
                 AdHolder.nativeAdLoader = loader;
                 loader.loadAd(request);
                 break;

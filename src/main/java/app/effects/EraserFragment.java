@@ -33,8 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
-import v4.e_2;
-import v4.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import adoptions.AdRequestOptions;
 import adclient.NativeAdOptionsWrapper;
 import app.binding.EraserViews;
@@ -203,7 +202,7 @@ public class EraserFragment extends Fragment {
     public final void loadNativeAd() {
         String AD_UNIT_ID = getResources().getString(R.string.onBack_eraser_native_ad);
 
-        AdLoaderBuilder builder = new AdLoaderBuilder(getActivity(), AD_UNIT_ID);
+        AdLoader.Builder builder = new AdLoader.Builder(getActivity(), AD_UNIT_ID);
 
         builder.forNativeAd(new AdCallback(6, EraserFragment.this));
 
@@ -240,7 +239,7 @@ public class EraserFragment extends Fragment {
 
         builder.withAdListener(new PreferenceCallback(EraserFragment.this, 0));
 
-        e_2 adLoader = builder.build();
+        AdLoader adLoader = builder.build();
 
         AdRequestBuilder adRequest = new AdRequestBuilder(16);
 

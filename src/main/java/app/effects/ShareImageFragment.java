@@ -63,8 +63,7 @@ import nativead.NativeAdData;
 import adoptions.AdRequestOptions;
 import ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
-import v4.AdLoaderBuilder;
-import v4.e_2;
+import com.google.android.gms.ads.AdLoader;
 import rewards.AdLoadCallback;
 import viewtree.PreDrawListener;
 import adcache.AdHolder;
@@ -351,7 +350,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
 
                     // A share-screen native ad load always starts here, whether or not a cached ad
                     // was just shown.
-                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(getActivity(), getResources().getString(R.string.native_share_screen_ad));
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(getActivity(), getResources().getString(R.string.native_share_screen_ad));
                     adLoaderBuilder.withNativeAdCallback(new app.core.AdCallback(9, this));
                     AdRequestOptions builder = new AdRequestOptions();
                     builder.shouldReturnUrlsForImages = true;
@@ -367,7 +366,7 @@ public class ShareImageFragment extends Fragment implements AdLoadCallback {
                         qs.h("Failed to specify native ad options", e);
                     }
                     adLoaderBuilder.withAdListener(new PreferenceCallback(this, 1));
-                    e_2 build = adLoaderBuilder.build();
+                    AdLoader build = adLoaderBuilder.build();
                     AdRequestBuilder builder2 = new AdRequestBuilder(16);
                     build.a(new AdRequest(builder2));
                     try {
