@@ -1,13 +1,13 @@
 package app.logging;
 
-import app.profile.ProfileEditFragment;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 
 /**
  * Stand-in for ML Kit's static holder of the per-library loggers (common); ForegroundSegmenter creates the map
  * on first use.
  */
 public final class LoggerRegistry {
-    public static ProfileEditFragment loggers;
+    public static LazyInstanceMap loggers;
 
     private LoggerRegistry() {
     }

@@ -12,13 +12,13 @@ import android.os.SystemClock;
 import com.google.android.gms.internal.ads.gz0;
 import com.google.mlkit.vision.segmentation.internal.SegmenterImpl;
 
-import app.ui.AdFailedListener;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import app.ui.BackgroundExecutor;
 import app.ui.ExecutorSource;
 import app.ui.MainNavigator;
 import app.ui.ThreadPools;
 
-import app.profile.ProfileEditFragment;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 
 import app.model.FailureListener;
 
@@ -93,7 +93,7 @@ public final class ForegroundSegmenter {
 
         SegmenterOptions options = new SegmenterOptions(builder);
 
-        AdFailedListener context = AdFailedListener.getInstance();
+        MlKitContext context = MlKitContext.getInstance();
         SegmenterFactory factory = (SegmenterFactory) context.get(SegmenterFactory.class);
         SegmenterTask segmenterI = (SegmenterTask) factory.get(options);
         ExecutorSource appCallback = (ExecutorSource) context.get(ExecutorSource.class);
@@ -139,7 +139,7 @@ public final class ForegroundSegmenter {
             LoggerOptions loggerOptions = new LoggerOptions("vision-common", true, 1);
             synchronized (registryLock) {
                 if (LoggerRegistry.loggers == null) {
-                    LoggerRegistry.loggers = new ProfileEditFragment(1);
+                    LoggerRegistry.loggers = new LazyInstanceMap(1);
                 }
                 logger = (VisionLogger) LoggerRegistry.loggers.get(loggerOptions);
             }

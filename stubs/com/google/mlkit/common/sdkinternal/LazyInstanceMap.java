@@ -1,4 +1,4 @@
-package app.profile;
+package com.google.mlkit.common.sdkinternal;
 
 import app.logging.LoggerOptions;
 import app.logging.VisionLogger;
@@ -6,14 +6,15 @@ import app.logging.VisionLogger;
 import java.util.HashMap;
 
 /**
- * Stand-in for ML Kit's LazyInstanceMap (common) under the R8-merged name the program uses: get(key) builds one
- * instance per key on first use. Kind 1 holds the per-library telemetry loggers.
+ * Stand-in for ML Kit's com.google.mlkit.common.sdkinternal.LazyInstanceMap (common, not served) with its
+ * R8-merged subclasses: get(key) builds one instance per key on first use, kind picks what it builds. Kind 1
+ * holds the per-library telemetry loggers.
  */
-public final class ProfileEditFragment {
+public final class LazyInstanceMap {
     public final int kind;
     private final HashMap<Object, Object> instances = new HashMap<>();
 
-    public ProfileEditFragment(int kind) {
+    public LazyInstanceMap(int kind) {
         this.kind = kind;
     }
 
