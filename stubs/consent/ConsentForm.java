@@ -10,11 +10,11 @@ import callbacks.StatusListener;
  * with consent given: the consent status becomes OBTAINED and the listener hears the dismissal with no error.
  */
 public final class ConsentForm {
-    private final InstagramShareListener consentInformation;
+    private final ConsentInformationImpl consentInformation;
 
     private static boolean openForTest;
 
-    public ConsentForm(InstagramShareListener consentInformation) {
+    public ConsentForm(ConsentInformationImpl consentInformation) {
         this.consentInformation = consentInformation;
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * load at once, so the executor runs each task in place and a form is ready from the start.
  */
 public final class FormLoader {
-    public final InstagramShareListener consentInformation;
+    public final ConsentInformationImpl consentInformation;
     public final AtomicReference<Object> formRef = new AtomicReference<>();
     public final Executor executor = new Executor() {
         @Override
@@ -18,7 +18,7 @@ public final class FormLoader {
         }
     };
 
-    public FormLoader(InstagramShareListener consentInformation) {
+    public FormLoader(ConsentInformationImpl consentInformation) {
         this.consentInformation = consentInformation;
         load();
     }

@@ -2,7 +2,7 @@ package view;
 
 import android.app.Activity;
 
-import app.work.ClickListenerH;
+import consent.ConsentInfoRequester;
 
 import com.google.android.ump.ConsentInformation;
 
@@ -15,7 +15,7 @@ import ump.RequestOptions;
  * are kept only.
  */
 public final class BackgroundTask implements Runnable {
-    public final ClickListenerH requester;
+    public final ConsentInfoRequester requester;
     public final Activity activity;
     public final RequestOptions options;
     public final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
@@ -23,7 +23,7 @@ public final class BackgroundTask implements Runnable {
     public final int kind;
     public final int attempt;
 
-    public BackgroundTask(ClickListenerH requester, Activity activity, RequestOptions options,
+    public BackgroundTask(ConsentInfoRequester requester, Activity activity, RequestOptions options,
             ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
             ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind, int attempt) {
         this.requester = requester;

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import consent.InstagramShareListener;
+import consent.ConsentInformationImpl;
 import com.google.android.gms.ads.AdRequest;
 
 /**
@@ -49,7 +49,7 @@ public final class AdRequestBuilder extends AdRequest.Builder implements Navigat
     public final void onConsentInfoUpdateFailure(FormError error) {
         switch (kind) {
             case 22: {
-                InstagramShareListener consentInfo = (InstagramShareListener) host;
+                ConsentInformationImpl consentInfo = (ConsentInformationImpl) host;
                 synchronized (consentInfo.lock) {
                     consentInfo.retryInProgress = false;
                 }

@@ -39,13 +39,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.yalantis.ucrop.UCrop;
 
 import core.ActionBarWrapper;
-import core.AdCallback;
+import consent.UpdateSuccessListener;
 import app.base.ConsentManager;
 
 import consent.ConsentForm;
-import consent.EffectsBinding;
+import consent.ConsentComponent;
 import consent.FormLoader;
-import consent.InstagramShareListener;
+import consent.ConsentInformationImpl;
 import consent.LazyValue;
 import consent.MainThread;
 import consent.ResultRunnable;
@@ -100,7 +100,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.UriLoader;
 
-import app.work.ClickListenerH;
+import consent.ConsentInfoRequester;
 
 import app.task.ResultListener;
 
@@ -480,10 +480,10 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
                 // 3 when the form is not loaded yet.
                 final FragmentActivity activity = ((EffectsFragment)adRequestBuilder.host).getActivity();
                 final NativeAdLoadListener adListener = new NativeAdLoadListener();
-                final FormLoader formLoader = (FormLoader)((LazyValue)EffectsBinding.from(activity).formLoader).get();
+                final FormLoader formLoader = (FormLoader)((LazyValue)ConsentComponent.from(activity).formLoader).get();
                 // Everything from here on must run on the main thread.
                 MainThread.assertMainThread();
-                final InstagramShareListener consentInfo = (InstagramShareListener)((LazyValue)EffectsBinding.from(activity).consentInfo).get();
+                final ConsentInformationImpl consentInfo = (ConsentInformationImpl)((LazyValue)ConsentComponent.from(activity).consentInfo).get();
                 consentRequest: {
                     if (consentInfo == null) {
                         MainThread.handler.post(new ResultRunnable(adListener, 0));
@@ -523,9 +523,9 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
                                         consentInfo.retryInProgress = true;
                                     }
                                     final RequestOptions options = consentInfo.requestOptions;
-                                    final AdCallback onSuccess = new AdCallback(17, consentInfo);
+                                    final UpdateSuccessListener onSuccess = new UpdateSuccessListener(17, consentInfo);
                                     final AdRequestBuilder onFailure = new AdRequestBuilder(22, consentInfo);
-                                    final ClickListenerH requester = consentInfo.requester;
+                                    final ConsentInfoRequester requester = consentInfo.requester;
                                     ((Executor)requester.executor).execute(new BackgroundTask(requester, activity, options, onSuccess, onFailure, 3, 0));
                                     break consentRequest;
                                 }

@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentStatus;
-import consent.InstagramShareListener;
+import consent.ConsentInformationImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,7 +153,7 @@ public class DrawerTest {
         setNetworks(true);
         assertTrue(nav.getMenu().findItem(R.id.privacy_consent).isVisible());
         // the start's consent form was answered; the consent service now wants the choice again
-        InstagramShareListener consent = (InstagramShareListener) UserMessagingPlatform.getConsentInformation(app.activity);
+        ConsentInformationImpl consent = (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(app.activity);
         assertEquals(ConsentStatus.OBTAINED, consent.getConsentStatus());
         consent.setConsentStatus(ConsentStatus.REQUIRED);
 

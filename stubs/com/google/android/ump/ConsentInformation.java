@@ -7,7 +7,7 @@ import ump.RequestOptions;
 
 /**
  * Stand-in for com.google.android.ump.ConsentInformation (User Messaging Platform, not served here); its
- * implementation is consent.InstagramShareListener. getConsentStatus returns a consent.ConsentStatus value;
+ * implementation is consent.ConsentInformationImpl. getConsentStatus returns a consent.ConsentStatus value;
  * getPrivacyOptionsStatus = getPrivacyOptionsRequirementStatus.
  */
 public interface ConsentInformation {

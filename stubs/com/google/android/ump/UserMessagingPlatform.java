@@ -6,13 +6,13 @@ import android.content.Context;
 import callbacks.StatusListener;
 import consent.ConsentForm;
 import consent.ConsentStatus;
-import consent.EffectsBinding;
+import consent.ConsentComponent;
 import consent.FormLoader;
 import tasks.TaskRunnable;
 
 /**
  * Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform, not served here). The
- * consent information and the forms are the app's one set (consent.EffectsBinding). A form, when asked, is
+ * consent information and the forms are the app's one set (consent.ConsentComponent). A form, when asked, is
  * dismissed at once with consent given (consent.ConsentForm); then the loader loads the next form.
  */
 public final class UserMessagingPlatform {
@@ -20,7 +20,7 @@ public final class UserMessagingPlatform {
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return (ConsentInformation) EffectsBinding.from(context).consentInfo.get();
+        return (ConsentInformation) ConsentComponent.from(context).consentInfo.get();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class UserMessagingPlatform {
      */
     public static void loadAndShowConsentFormIfRequired(Activity activity, StatusListener listener) {
         if (getConsentInformation(activity).getConsentStatus() == ConsentStatus.REQUIRED) {
-            FormLoader formLoader = (FormLoader) EffectsBinding.from(activity).formLoader.get();
+            FormLoader formLoader = (FormLoader) ConsentComponent.from(activity).formLoader.get();
             ((ConsentForm) formLoader.formRef.get()).show(activity, listener);
             formLoader.executor.execute(new TaskRunnable(4, formLoader));
         } else if (listener != null) {

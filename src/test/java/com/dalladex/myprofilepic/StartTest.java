@@ -33,7 +33,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentForm;
 import consent.ConsentStatus;
-import consent.InstagramShareListener;
+import consent.ConsentInformationImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,7 +151,7 @@ public class StartTest {
     @Test
     public void privacyItemFollowsConsentStatus() {
         start();
-        InstagramShareListener consent = (InstagramShareListener) UserMessagingPlatform.getConsentInformation(app.activity);
+        ConsentInformationImpl consent = (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(app.activity);
         assertEquals("the start's form was answered", ConsentStatus.OBTAINED, consent.getConsentStatus());
         assertFalse(privacyItem().isVisible());
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.work.ClickListenerH;
-
 import com.google.android.ump.ConsentInformation;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,14 +13,14 @@ import ump.RequestOptions;
 import view.BackgroundTask;
 
 /**
- * Stand-in for the User Messaging Platform's ConsentInformation implementation (internal), under the name the
- * program uses. The consent status is kept in the app's storage, as the SDK does. An update answers at once:
- * OBTAINED stays OBTAINED, anything else becomes REQUIRED (a consent form is needed), and the privacy options
- * form becomes available (store.currentForm). Ads may be requested once consent is OBTAINED. Privacy options
- * are REQUIRED once the status is known. lock, retryInProgress, requestOptions and requester are the SDK's
- * retry state, read by the privacy options flow the program inlines.
+ * Stand-in for the User Messaging Platform's ConsentInformation implementation (internal). The consent status
+ * is kept in the app's storage, as the SDK does. An update answers at once: OBTAINED stays OBTAINED, anything
+ * else becomes REQUIRED (a consent form is needed), and the privacy options form becomes available
+ * (store.currentForm). Ads may be requested once consent is OBTAINED. Privacy options are REQUIRED once the
+ * status is known. lock, retryInProgress, requestOptions and requester are the SDK's retry state, read by the
+ * privacy options flow the program inlines.
  */
-public final class InstagramShareListener implements ConsentInformation {
+public final class ConsentInformationImpl implements ConsentInformation {
     private static final String KEY_STATUS = "consent_status";
     private final SharedPreferences storage;
     private boolean updateCalled;
@@ -30,9 +28,9 @@ public final class InstagramShareListener implements ConsentInformation {
     public final Object lock = new Object();
     public boolean retryInProgress;
     public RequestOptions requestOptions;
-    public final ClickListenerH requester = new ClickListenerH(this);
+    public final ConsentInfoRequester requester = new ConsentInfoRequester(this);
 
-    public InstagramShareListener(Context context) {
+    public ConsentInformationImpl(Context context) {
         storage = context.getSharedPreferences("UserMessagingPlatform", Context.MODE_PRIVATE);
     }
 
