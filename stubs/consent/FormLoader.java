@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.ump.ConsentForm;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -43,7 +43,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.base.ConsentManager;
 import com.dalladex.myprofilepic.MainActivity;
 import binding.EffectsBinding;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import ads.AdRequestBuilder;
 import views.ViewFinder;
 import app.listeners.EnableStorageListener;

@@ -42,7 +42,7 @@ import core.ActionBarWrapper;
 import consent.UpdateSuccessListener;
 import app.base.ConsentManager;
 
-import consent.ConsentForm;
+import com.google.android.ump.ConsentForm;
 import consent.ConsentComponent;
 import consent.FormLoader;
 import consent.ConsentInformationImpl;

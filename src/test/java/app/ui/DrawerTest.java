@@ -29,7 +29,7 @@ import com.dalladex.myprofilepic.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import consent.ConsentInformationImpl;
 
 import org.junit.Test;

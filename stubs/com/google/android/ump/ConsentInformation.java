@@ -7,7 +7,7 @@ import ump.RequestOptions;
 
 /**
  * Stand-in for com.google.android.ump.ConsentInformation (User Messaging Platform, not served here); its
- * implementation is consent.ConsentInformationImpl. getConsentStatus returns a consent.ConsentStatus value;
+ * implementation is consent.ConsentInformationImpl. getConsentStatus returns a ConsentStatus value;
  * getPrivacyOptionsStatus = getPrivacyOptionsRequirementStatus.
  */
 public interface ConsentInformation {
@@ -19,6 +19,19 @@ public interface ConsentInformation {
 
     void requestConsentInfoUpdate(Activity activity, RequestOptions params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    /**
+     * Stand-in for ConsentInformation.ConsentStatus: the values getConsentStatus() returns.
+     */
+    final class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+
+        private ConsentStatus() {
+        }
+    }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

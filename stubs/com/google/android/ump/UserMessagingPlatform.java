@@ -3,9 +3,9 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+
 import callbacks.StatusListener;
-import consent.ConsentForm;
-import consent.ConsentStatus;
 import consent.ConsentComponent;
 import consent.FormLoader;
 import tasks.TaskRunnable;
@@ -13,7 +13,7 @@ import tasks.TaskRunnable;
 /**
  * Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform, not served here). The
  * consent information and the forms are the app's one set (consent.ConsentComponent). A form, when asked, is
- * dismissed at once with consent given (consent.ConsentForm); then the loader loads the next form.
+ * dismissed at once with consent given (ConsentForm); then the loader loads the next form.
  */
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {

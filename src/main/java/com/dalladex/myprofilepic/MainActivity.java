@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.ComponentBuilder;
 import app.base.ConsentManager;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import app.effects.EffectsFragment;
 import ads.AdManager;
 import app.holder.ContextHolder;

@@ -31,8 +31,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentForm;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import consent.ConsentInformationImpl;
 
 import org.junit.After;

@@ -1,12 +1,15 @@
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+
 import callbacks.StatusListener;
+import consent.ConsentInformationImpl;
 
 /**
- * Stand-in for com.google.android.ump.ConsentForm (User Messaging Platform, not served here), under the name
- * the program uses; the consent form and the privacy options form alike. Shown, the form is dismissed at once
+ * Stand-in for com.google.android.ump.ConsentForm (User Messaging Platform, not served here); the consent
+ * form and the privacy options form alike. Shown, the form is dismissed at once
  * with consent given: the consent status becomes OBTAINED and the listener hears the dismissal with no error.
  */
 public final class ConsentForm {
