@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.callbacks.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class ValueHolder implements Callback {
+public final class ValueHolder implements OnInitializationCompleteListener {
     public final Object value;
 
     /**

@@ -84,7 +84,7 @@ import view.InsetsController;
 import view.InsetsController30;
 import view.ViewHelper;
 
-import accessibility.PreviewHost;
+import app.logging.EventSupplier;
 
 import com.airbnb.lottie.LottieListener;
 
@@ -117,7 +117,7 @@ import graphics.FontStyleReader;
 import util.ColorUtils;
 import inject.ValueSource;
 import internal.CascadingPopup;
-import internal.DownloadCallback;
+import internal.SubmenuRunnable;
 import internal.MenuInfo;
 import overlay.OverlayManager;
 import pool.PendingEvent;
@@ -134,7 +134,7 @@ import ump.RequestOptions;
  * object that role casts to. Each method casts `target` to its own type, so calling a method whose
  * role doesn't match the stored target throws ClassCastException.
  */
-public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuBuilder.Callback, ValueSource, OverlayListener {
+public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ConnectionReportCallback, EventSupplier, MenuBuilder.Callback, ValueSource, OverlayListener {
     public final int kind;
     public final Object target;
 
@@ -669,7 +669,7 @@ public final class MainNavigator implements ActionMenuView.OnMenuItemClickListen
         else {
             nextInfo = null;
         }
-        final DownloadCallback callback = new DownloadCallback(this, nextInfo, entry, menu, 0);
+        final SubmenuRunnable callback = new SubmenuRunnable(this, nextInfo, entry, menu, 0);
         // postAtTime uses uptimeMillis as its clock base, so the deadline must use the same clock.
         final long uptime = SystemClock.uptimeMillis() + 200L;
         ((CascadingPopup)this.target).handler.postAtTime(callback, (Object)menu, uptime);

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import app.callbacks.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads, not served here). Initialization
@@ -12,13 +12,13 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, Callback listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             listener.onInitializationComplete();
         }
     }
 
-    public static void a(Context context, Callback listener) {
+    public static void a(Context context, OnInitializationCompleteListener listener) {
         initialize(context, listener);
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.MenuItemHoverListener;
  * an item: it closes the next popup and opens the item's sub-menu. The stand-in menus here have
  * no popups or sub-menus, so it does nothing.
  */
-public final class DownloadCallback implements Runnable {
+public final class SubmenuRunnable implements Runnable {
     public final MenuItemHoverListener hoverListener;
     public final MenuInfo nextInfo;
     public final MenuItem item;
     public final MenuBuilder menu;
     public final int kind;
 
-    public DownloadCallback(MenuItemHoverListener hoverListener, MenuInfo nextInfo, MenuItem item, MenuBuilder menu, int kind) {
+    public SubmenuRunnable(MenuItemHoverListener hoverListener, MenuInfo nextInfo, MenuItem item, MenuBuilder menu, int kind) {
         this.hoverListener = hoverListener;
         this.nextInfo = nextInfo;
         this.item = item;
