@@ -10,17 +10,17 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import consent.InstagramShareListener;
-import v4.AdLoadListener;
+import consent.ConsentInformationImpl;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * R8-merged class; kind picks the role. 16 is the ads SDK's AdRequest.Builder (the base class; built with no
  * host). 7 is EffectsFragment's drawer item listener (host = the EffectsFragment); its body is
- * MainNavigator.onNavigationItemSelected, which reads the host from this object. 22 is the consent SDK's
+ * MainNavigator.onMenuItemSelected, which reads the host from this object. 22 is the consent SDK's
  * failure listener of the privacy options flow's retried consent info request (host = the consent
  * information); the retry is over.
  */
-public final class AdRequestBuilder extends AdLoadListener.Builder implements NavigationView.OnNavigationItemSelectedListener,
+public final class AdRequestBuilder extends AdRequest.Builder implements NavigationView.OnNavigationItemSelectedListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object host;
@@ -39,7 +39,7 @@ public final class AdRequestBuilder extends AdLoadListener.Builder implements Na
     public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (kind) {
             case 7:
-                return new MainNavigator(7, this).onNavigationItemSelected(null, menuItem);
+                return new MainNavigator(7, this).onMenuItemSelected(null, menuItem);
             default:
                 return false;
         }
@@ -49,7 +49,7 @@ public final class AdRequestBuilder extends AdLoadListener.Builder implements Na
     public final void onConsentInfoUpdateFailure(FormError error) {
         switch (kind) {
             case 22: {
-                InstagramShareListener consentInfo = (InstagramShareListener) host;
+                ConsentInformationImpl consentInfo = (ConsentInformationImpl) host;
                 synchronized (consentInfo.lock) {
                     consentInfo.retryInProgress = false;
                 }

@@ -33,9 +33,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.AdRequestBuilder;
-import v4.AdLoadListener;
-import v4.e_2;
-import v4.AdLoaderBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 import adoptions.AdRequestOptions;
 import adclient.NativeAdOptionsWrapper;
 import app.binding.EraserViews;
@@ -204,7 +203,7 @@ public class EraserFragment extends Fragment {
     public final void loadNativeAd() {
         String AD_UNIT_ID = getResources().getString(R.string.onBack_eraser_native_ad);
 
-        AdLoaderBuilder builder = new AdLoaderBuilder(getActivity(), AD_UNIT_ID);
+        AdLoader.Builder builder = new AdLoader.Builder(getActivity(), AD_UNIT_ID);
 
         builder.forNativeAd(new AdCallback(6, EraserFragment.this));
 
@@ -241,11 +240,11 @@ public class EraserFragment extends Fragment {
 
         builder.withAdListener(new NativeAdListener(EraserFragment.this, 0));
 
-        e_2 adLoader = builder.build();
+        AdLoader adLoader = builder.build();
 
         AdRequestBuilder adRequest = new AdRequestBuilder(16);
 
-        adLoader.loadAd(new AdLoadListener(adRequest));
+        adLoader.loadAd(new AdRequest(adRequest));
     }
 
     @Override

@@ -21,6 +21,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,13 +39,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.yalantis.ucrop.UCrop;
 
 import core.ActionBarWrapper;
-import core.AdCallback;
+import consent.UpdateSuccessListener;
 import app.base.ConsentManager;
 
-import consent.ConsentForm;
-import consent.EffectsBinding;
+import com.google.android.ump.ConsentForm;
+import consent.ConsentComponent;
 import consent.FormLoader;
-import consent.InstagramShareListener;
+import consent.ConsentInformationImpl;
 import consent.LazyValue;
 import consent.MainThread;
 import consent.ResultRunnable;
@@ -54,11 +58,7 @@ import util.Hex;
 
 import app.effects.EffectsFragment;
 
-import widget.ActionHandler;
-import widget.ActionMenuListener;
-import widget.MenuHoverListener;
 import widget.MenuToolbar;
-import widget.ToolbarMenuListener;
 
 import app.encoding.ModelType;
 import app.encoding.OverlayListener;
@@ -84,23 +84,23 @@ import view.InsetsController;
 import view.InsetsController30;
 import view.ViewHelper;
 
-import accessibility.PreviewHost;
+import app.logging.EventSupplier;
 
 import com.airbnb.lottie.LottieListener;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
-import loader.ContentUriLoader;
-import loader.LoaderFactory;
-import loader.UriFetcherFactory;
-
-import app.work.ClickListenerH;
+import consent.ConsentInfoRequester;
 
 import app.task.ResultListener;
 
@@ -117,14 +117,10 @@ import graphics.FontStyleReader;
 import util.ColorUtils;
 import inject.ValueSource;
 import internal.CascadingPopup;
-import internal.DownloadCallback;
-import internal.MenuCallback;
-import internal.MenuEntry;
+import internal.SubmenuRunnable;
 import internal.MenuInfo;
-import internal.MenuModel;
 import overlay.OverlayManager;
 import pool.PendingEvent;
-import provider.FontEntry;
 import provider.RequestHolder;
 import ads.AdRequestBuilder;
 import support.ConnectionStatus;
@@ -138,7 +134,7 @@ import ump.RequestOptions;
  * object that role casts to. Each method casts `target` to its own type, so calling a method whose
  * role doesn't match the stored target throws ClassCastException.
  */
-public final class MainNavigator implements ActionMenuListener, ToolbarMenuListener, MenuHoverListener, ActionHandler, FontStyleReader, ActivityResultCallback, ResultListener, LoaderFactory, UriFetcherFactory, ConnectionReportCallback, PreviewHost, MenuCallback, ValueSource, OverlayListener {
+public final class MainNavigator implements ActionMenuView.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, MenuItemHoverListener, AccessibilityViewCommand, FontStyleReader, ActivityResultCallback, ResultListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ConnectionReportCallback, EventSupplier, MenuBuilder.Callback, ValueSource, OverlayListener {
     public final int kind;
     public final Object target;
 
@@ -275,7 +271,7 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final boolean onNavigationItemSelected(final MenuModel menu, final MenuItem menuItem) {
+    public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         // The target is the drawer's item listener (AdRequestBuilder kind 7), which passes itself.
         final NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener)this.target;
         boolean handled = false;
@@ -482,10 +478,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                 // 3 when the form is not loaded yet.
                 final FragmentActivity activity = ((EffectsFragment)adRequestBuilder.host).getActivity();
                 final ConsentFormDismissedListener adListener = new ConsentFormDismissedListener();
-                final FormLoader formLoader = (FormLoader)((LazyValue)EffectsBinding.from(activity).formLoader).get();
+                final FormLoader formLoader = (FormLoader)((LazyValue)ConsentComponent.from(activity).formLoader).get();
                 // Everything from here on must run on the main thread.
                 MainThread.assertMainThread();
-                final InstagramShareListener consentInfo = (InstagramShareListener)((LazyValue)EffectsBinding.from(activity).consentInfo).get();
+                final ConsentInformationImpl consentInfo = (ConsentInformationImpl)((LazyValue)ConsentComponent.from(activity).consentInfo).get();
                 consentRequest: {
                     if (consentInfo == null) {
                         MainThread.handler.post(new ResultRunnable(adListener, 0));
@@ -525,9 +521,9 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                                         consentInfo.retryInProgress = true;
                                     }
                                     final RequestOptions options = consentInfo.requestOptions;
-                                    final AdCallback onSuccess = new AdCallback(17, consentInfo);
+                                    final UpdateSuccessListener onSuccess = new UpdateSuccessListener(17, consentInfo);
                                     final AdRequestBuilder onFailure = new AdRequestBuilder(22, consentInfo);
-                                    final ClickListenerH requester = consentInfo.requester;
+                                    final ConsentInfoRequester requester = consentInfo.requester;
                                     ((Executor)requester.executor).execute(new BackgroundTask(requester, activity, options, onSuccess, onFailure, 3, 0));
                                     break consentRequest;
                                 }
@@ -551,12 +547,12 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final DataFetcher createUriFetcher(final Uri uri) {
+    public final DataFetcher build(final Uri uri) {
         return new StreamLocalUriFetcher((ContentResolver)this.target, uri);
     }
 
     @Override
-    public final boolean dismissView(final View view) {
+    public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
         if (((DismissBehavior)this.target).canSwipeDismissView(view)) {
             final WeakHashMap properties = ViewHelper.viewProperties;
             final int direction = ViewCompat.getLayoutDirection(view);
@@ -604,13 +600,13 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final int getItemWidth(final Object o) {
-        return ((FontEntry)o).width;
+    public final int getWeight(final Object o) {
+        return ((FontsContractCompat.FontInfo)o).getWeight();
     }
 
     @Override
-    public final boolean isItemEnabled(final Object o) {
-        return ((FontEntry)o).enabled;
+    public final boolean isItalic(final Object o) {
+        return ((FontsContractCompat.FontInfo)o).isItalic();
     }
 
     @Override
@@ -633,16 +629,16 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
     }
 
     @Override
-    public final void onMenuErrorChange(final MenuModel menu, final MenuItem menuItem) {
+    public final void onItemHoverExit(final MenuBuilder menu, final MenuItem menuItem) {
         ((CascadingPopup)this.target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void onMenuPanelCloseRequest(final MenuModel menu) {
+    public final void onMenuModeChange(final MenuBuilder menu) {
     }
 
     @Override
-    public final void scheduleSubmenuOpen(final MenuModel menu, final MenuEntry entry) {
+    public final void onItemHoverEnter(final MenuBuilder menu, final MenuItem entry) {
         final Handler handler = ((CascadingPopup)this.target).handler;
         handler.removeCallbacksAndMessages(null);
         final int size = ((CascadingPopup)this.target).showingMenus.size();
@@ -670,25 +666,29 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
         else {
             nextInfo = null;
         }
-        final DownloadCallback callback = new DownloadCallback(this, nextInfo, entry, menu, 0);
+        final SubmenuRunnable callback = new SubmenuRunnable(this, nextInfo, entry, menu, 0);
         // postAtTime uses uptimeMillis as its clock base, so the deadline must use the same clock.
         final long uptime = SystemClock.uptimeMillis() + 200L;
         ((CascadingPopup)this.target).handler.postAtTime(callback, menu, uptime);
     }
 
     @Override
-    public final ModelLoader createLoader(final MultiModelLoaderFactory registry) {
+    public final ModelLoader build(final MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 15: {
                 return new ResourceLoader((Resources)this.target, registry.build(Uri.class, AssetFileDescriptor.class));
             }
             default: {
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
             }
         }
     }
 
-    public final boolean onMenuItemSelected(final MenuItem menuItem) {
+    @Override
+    public final void teardown() {
+    }
+
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
         final boolean handled = false;
         switch (this.kind) {
             case 2: {
@@ -703,10 +703,10 @@ public final class MainNavigator implements ActionMenuListener, ToolbarMenuListe
                 }
                 // The toolbar's item listener must itself be a MainNavigator, or the cast fails.
                 // With no listener, the method returns false.
-                final ToolbarMenuListener itemListener = ((MenuToolbar)this.target).mOnMenuItemClickListener;
+                final Toolbar.OnMenuItemClickListener itemListener = ((MenuToolbar)this.target).mOnMenuItemClickListener;
                 boolean selected = handled;
                 if (itemListener != null) {
-                    selected = ((MainNavigator)itemListener).onMenuItemSelected(menuItem);
+                    selected = ((MainNavigator)itemListener).onMenuItemClick(menuItem);
                 }
                 return selected;
             }

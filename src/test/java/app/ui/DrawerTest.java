@@ -29,8 +29,8 @@ import com.dalladex.myprofilepic.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentStatus;
-import consent.InstagramShareListener;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import consent.ConsentInformationImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 /**
  * The home screen's drawer: the toolbar's menu button opens it, an item is tapped, and the item's
  * job runs through the drawer's own listener (ads.AdRequestBuilder kind 7, whose body is
- * MainNavigator.onNavigationItemSelected).
+ * MainNavigator.onMenuItemSelected).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -153,7 +153,7 @@ public class DrawerTest {
         setNetworks(true);
         assertTrue(nav.getMenu().findItem(R.id.privacy_consent).isVisible());
         // the start's consent form was answered; the consent service now wants the choice again
-        InstagramShareListener consent = (InstagramShareListener) UserMessagingPlatform.getConsentInformation(app.activity);
+        ConsentInformationImpl consent = (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(app.activity);
         assertEquals(ConsentStatus.OBTAINED, consent.getConsentStatus());
         consent.setConsentStatus(ConsentStatus.REQUIRED);
 

@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.ComponentBuilder;
 import app.binding.ActivityMainBinding;
 import app.base.ConsentManager;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import app.effects.EffectsFragment;
 import ads.AdManager;
 import app.holder.ContextHolder;
